@@ -25,7 +25,7 @@ public class AddressUtil {
     /**
      * The asset is copied to this fixed absolute path on first use.
      */
-    public static String filePath = "data/data/com.ss28/place.sqlite";
+    public static String filePath = "data/data/com.dalvivia.yuanbaoshu/place.sqlite";
 
     /**
      * 提供context
@@ -43,7 +43,7 @@ public class AddressUtil {
         } else {
 
             // 数据库不存在时从 assets 复制
-            File path = new File("data/data/com.ss28");
+            File path = new File("data/data/com.dalvivia.yuanbaoshu");
 
             if (!path.exists()) {
                 path.mkdir();

@@ -13,7 +13,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.dalvivia.yuanbaoshu.R;
 import com.dalvivia.yuanbaoshu.aui.activity.MainActivity;
-import com.dalvivia.yuanbaoshu.aui.activity.web.WebActivity;
+import com.dalvivia.yuanbaoshu.aui.activity.web.NormalWebActivity;
 import com.dalvivia.yuanbaoshu.model.ApiResponse;
 import com.dalvivia.yuanbaoshu.model.PushData;
 import com.dalvivia.yuanbaoshu.net.HttpManager;
@@ -89,7 +89,7 @@ public class GeTuiIntentService extends GTIntentService implements BaseUi {
                         PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, resultIntent, 0);
                         mBuilder.setContentIntent(resultPendingIntent);
                     } else if (type.equals("1")) {  // 浏览器打开
-                        Intent resultIntent = new Intent(this, WebActivity.class);
+                        Intent resultIntent = new Intent(this, NormalWebActivity.class);
                         resultIntent.putExtra("url", pushData.getUrl());
                         resultIntent.putExtra("title", "幸运赚");
                         // All of these PendingIntents use request code 0. FLAG_UPDATE_CURRENT lets
@@ -120,7 +120,7 @@ public class GeTuiIntentService extends GTIntentService implements BaseUi {
                         PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                         mBuilder.setContentIntent(resultPendingIntent);
                     } else if (type.equals("1")) {  // 浏览器打开
-                        Intent resultIntent = new Intent(this, WebActivity.class);
+                        Intent resultIntent = new Intent(this, NormalWebActivity.class);
                     } else if (type.equals("2")) {  // 透传数据处理
 
                     } else if (type.equals("101")) { // 刷新通知栏

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.dalvivia.yuanbaoshu.R;
-import com.dalvivia.yuanbaoshu.aui.activity.web.WebActivity;
+import com.dalvivia.yuanbaoshu.aui.activity.web.NormalWebActivity;
 import com.dalvivia.yuanbaoshu.constant.AppConstant;
 import com.dalvivia.yuanbaoshu.databinding.DialogInviteBinding;
 import com.dalvivia.yuanbaoshu.utils.SpUtil;
@@ -36,7 +36,7 @@ public class InviteDialog extends Dialog {
             public void onClick(View v) {
                 // The invite URL is built from the user id stored under key_userid. The page is
                 // started before the dialog is dismissed, using the constructor's context.
-                Intent invite = new Intent(context, WebActivity.class);
+                Intent invite = new Intent(context, NormalWebActivity.class);
                 invite.putExtra("title", "邀请好友");
                 invite.putExtra("url", AppConstant.getInviteUrl(SpUtil.find("key_userid")));
                 context.startActivity(invite);

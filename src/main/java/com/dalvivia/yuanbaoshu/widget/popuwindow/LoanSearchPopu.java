@@ -31,8 +31,7 @@ public class LoanSearchPopu extends PopupWindow {
         setContentView(binding.getRoot());
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         this.choose=choose;
-        // Throws if data is empty or choose is out of range. Until the wheel is scrolled, id holds
-        // the chosen item's filterid.
+        // Throws if data is empty or choose is out of range. id holds the chosen item's filterid.
         this.id=data.get(choose).getFilterid();
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // Here the current item is set before the adapter, the reverse of LoanDatePopu.
@@ -63,8 +62,7 @@ public class LoanSearchPopu extends PopupWindow {
         binding.wheelSearch.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                // After any scroll, id becomes the wheel position and no longer a filterid.
-                id=index;
+                id=data.get(index).getFilterid();
 
             }
         });

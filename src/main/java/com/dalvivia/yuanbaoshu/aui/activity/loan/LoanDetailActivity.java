@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import com.dalvivia.yuanbaoshu.R;
-import com.dalvivia.yuanbaoshu.aui.activity.web.WebActivity;
+import com.dalvivia.yuanbaoshu.aui.activity.web.NormalWebActivity;
 import com.dalvivia.yuanbaoshu.base.BaseActivity;
 import com.dalvivia.yuanbaoshu.databinding.ActivityLoanDetailBinding;
 import com.dalvivia.yuanbaoshu.model.ApiResponse;
@@ -117,10 +117,10 @@ public class LoanDetailActivity extends BaseActivity {
                 ApiResponse response = (ApiResponse) result;
                 // 1000 is treated as success. Any other code shows the server message.
                 if (response.getCode() == 1000) {
-                    // is_brs 0 opens the url in WebActivity, but only when both a name and a url
+                    // is_brs 0 opens the url in NormalWebActivity, but only when both a name and a url
                     // are present. 1 hands the url to an external viewer. Other values do nothing.
                     if (model.getIs_brs() == 0) {
-                        Intent intent = new Intent(this, WebActivity.class);
+                        Intent intent = new Intent(this, NormalWebActivity.class);
                         if (!TextUtils.isEmpty(model.getName())) {
                             intent.putExtra("title", model.getName());
                             if (model.getUrls() != null) {

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.dalvivia.yuanbaoshu.R;
-import com.dalvivia.yuanbaoshu.aui.activity.web.WebActivity;
+import com.dalvivia.yuanbaoshu.aui.activity.web.NormalWebActivity;
 import com.dalvivia.yuanbaoshu.base.BaseActivity;
 import com.dalvivia.yuanbaoshu.constant.ApiConstant;
 import com.dalvivia.yuanbaoshu.databinding.ActivityLoginBinding;
@@ -160,7 +160,7 @@ public class LoginActivity extends BaseActivity {
                 binding.edPhoneNumber.setText("");
                 break;
             case R.id.tv_xieyi:
-                Intent intent = new Intent(this, WebActivity.class);
+                Intent intent = new Intent(this, NormalWebActivity.class);
                 intent.putExtra("title", "用户服务协议");
                 intent.putExtra("url", "http://app-site.example/s/serviceRule.html");
                 startActivity(intent);

@@ -26,7 +26,6 @@ import com.dalvivia.yuanbaoshu.aui.activity.home.MyViewPagerAdapter;
 import com.dalvivia.yuanbaoshu.aui.activity.loan.LoanDetailActivity;
 import com.dalvivia.yuanbaoshu.aui.activity.login.LoginActivity;
 import com.dalvivia.yuanbaoshu.aui.activity.web.NormalWebActivity;
-import com.dalvivia.yuanbaoshu.aui.activity.web.WebActivity;
 import com.dalvivia.yuanbaoshu.aui.fragment.BaseFragment;
 import com.dalvivia.yuanbaoshu.base.Application;
 import com.dalvivia.yuanbaoshu.databinding.FragmentHomeBinding;
@@ -274,11 +273,10 @@ public class HomeFragment extends BaseFragment {
         binding.gvGgao.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Same routing as the image ads, except that type 0 opens WebActivity instead of
-                // NormalWebActivity.
+                // Same routing as the image ads.
                 switch (homeInfo.getGgao().get(position).getTypes()){
                     case 0:
-                        Intent it1 = new Intent(getActivity(),WebActivity.class);
+                        Intent it1 = new Intent(getActivity(),NormalWebActivity.class);
                         it1.putExtra("url",homeInfo.getGgao().get(position).getContent());
                         it1.putExtra("title",homeInfo.getGgao().get(position).getTitle());
                         getActivity().startActivity(it1);

@@ -15,7 +15,6 @@ import com.dalvivia.yuanbaoshu.aui.activity.mine.BannerAdapter;
 import com.dalvivia.yuanbaoshu.aui.activity.mine.MyWalletActivity;
 import com.dalvivia.yuanbaoshu.aui.activity.mine.SettingActivity;
 import com.dalvivia.yuanbaoshu.aui.activity.web.NormalWebActivity;
-import com.dalvivia.yuanbaoshu.aui.activity.web.WebActivity;
 import com.dalvivia.yuanbaoshu.aui.fragment.BaseFragment;
 import com.dalvivia.yuanbaoshu.base.Application;
 import com.dalvivia.yuanbaoshu.constant.AppConstant;
@@ -26,7 +25,6 @@ import com.dalvivia.yuanbaoshu.model.ApiResponse;
 import com.dalvivia.yuanbaoshu.model.LoanSorts;
 import com.dalvivia.yuanbaoshu.model.SearchDisplayModel;
 import com.dalvivia.yuanbaoshu.net.HttpManager;
-import com.dalvivia.yuanbaoshu.utils.AppUtils;
 import com.dalvivia.yuanbaoshu.utils.MiscUtils;
 import com.dalvivia.yuanbaoshu.utils.SpUtil;
 import com.dalvivia.yuanbaoshu.widget.dialog.FocusWeChatDialog;
@@ -113,7 +111,7 @@ public class MineFragment extends BaseFragment {
                 startActivity(settingIntent);
                 break;
             case R.id.tv_about_us:
-                Intent weIntent = new Intent(getActivity(), WebActivity.class);
+                Intent weIntent = new Intent(getActivity(), NormalWebActivity.class);
                 weIntent.putExtra("url", "http://company.example/a/mine.html?version=2.2.1");
                 weIntent.putExtra("title", "关于我们");
                 startActivity(weIntent);
@@ -129,7 +127,7 @@ public class MineFragment extends BaseFragment {
             case R.id.rl_invite:
 
                 if (UserDataHelper.checkIsLogin()) {
-                    Intent intent = new Intent(getActivity(), WebActivity.class);
+                    Intent intent = new Intent(getActivity(), NormalWebActivity.class);
                     intent.putExtra("title", "邀请好友");
                     // The invite URL is built from the stored user id, which is only read on the
                     // logged-in path.
@@ -165,7 +163,7 @@ public class MineFragment extends BaseFragment {
     protected void onFragmentStartView() {
         super.onResumeView();
         if (UserDataHelper.checkIsLogin()) {
-            binding.tvMobile.setText(AppUtils.getMobileString(SpUtil.find("key_mobile")));
+            binding.tvMobile.setText(UserDataHelper.getMobileSecretString(SpUtil.find("key_mobile")));
         } else {
             binding.tvMobile.setText("请点击登录");
         }

@@ -1,0 +1,59 @@
+package com.dalvivia.yuanbaoshu.aui.activity.home;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.dalvivia.yuanbaoshu.databinding.ItemHomeAdLoanBinding;
+import com.dalvivia.yuanbaoshu.model.AdLoan;
+import com.dalvivia.yuanbaoshu.viewModel.HomeAdLoanViewModel;
+
+import java.util.List;
+
+/**
+ * One page of a loan grid: page {@code pageIndex} of {@code pageSize} items, so item j of the page
+ * is list item j + pageIndex * pageSize (the last page may hold fewer).
+ */
+public class MyGridViewAdpter extends BaseAdapter {
+    private Context context;
+    private List<AdLoan> data;
+    private int pageIndex;
+    private int pageSize;
+
+    public MyGridViewAdpter(Context context, List<AdLoan> data, int pageIndex, int pageSize) {
+        this.context = context;
+        this.data = data;
+        this.pageIndex = pageIndex;
+        this.pageSize = pageSize;
+    }
+
+    @Override
+    public int getCount() {
+        int rest = data == null ? 0 : data.size() - pageIndex * pageSize;
+        return Math.max(0, Math.min(pageSize, rest));
+    }
+
+    @Override
+    public AdLoan getItem(int position) {
+        return data.get(position + pageIndex * pageSize);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position + pageIndex * pageSize;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ItemHomeAdLoanBinding binding = convertView == null ? null : DataBindingUtil.<ItemHomeAdLoanBinding>getBinding(convertView);
+        if (binding == null) {
+            binding = ItemHomeAdLoanBinding.inflate(LayoutInflater.from(context), parent, false);
+        }
+        binding.setViewModel(new HomeAdLoanViewModel(getItem(position)));
+        binding.executePendingBindings();
+        return binding.getRoot();
+    }
+}

@@ -1,0 +1,26 @@
+package com.dalvivia.yuanbaoshu.model;
+
+/**
+ * Tab info.
+ */
+public class TabModel {
+
+    private String name;
+    private String url;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the GeTui push SDK's GTTransmitMessage (not served by any registry): a pass-through
+// message's payload.
+package com.igexin.sdk.message;
+
+public class GTTransmitMessage {
+    private final byte[] payload;
+
+    public GTTransmitMessage(byte[] payload) {
+        this.payload = payload;
+    }
+
+    public byte[] getPayload() {
+        return payload;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Tencent X5 (TBS) SDK's WebViewClient (not served by any registry): setting one
+// on a WebView keeps navigation inside it.
+package com.tencent.smtt.sdk;
+
+public class WebViewClient {
+}
