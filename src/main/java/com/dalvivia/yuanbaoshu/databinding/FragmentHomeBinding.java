@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.dalvivia.yuanbaoshu.R;
 import com.dalvivia.yuanbaoshu.widget.MarqueeView;
+
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 public class FragmentHomeBinding extends ViewDataBinding {

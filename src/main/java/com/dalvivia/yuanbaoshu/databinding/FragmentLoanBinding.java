@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalvivia.yuanbaoshu.R;
+
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 public class FragmentLoanBinding extends ViewDataBinding {
