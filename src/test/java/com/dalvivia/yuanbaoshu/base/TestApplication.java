@@ -1,5 +1,6 @@
 package com.dalvivia.yuanbaoshu.base;
 
+import com.bumptech.glide.request.target.ViewTarget;
 import com.dalvivia.yuanbaoshu.support.Device;
 
 import org.greenrobot.eventbus.EventBus;
@@ -18,6 +19,12 @@ public class TestApplication extends Application {
             Field field = EventBus.class.getDeclaredField("defaultInstance");
             field.setAccessible(true);
             field.set(null, null);
+            // Glide's tag id is static too, and setTagId refuses a second call.
+            for (String name : new String[]{"tagId", "isTagUsedAtLeastOnce"}) {
+                field = ViewTarget.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, name.equals("tagId") ? null : Boolean.FALSE);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

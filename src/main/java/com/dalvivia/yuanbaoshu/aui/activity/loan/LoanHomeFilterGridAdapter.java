@@ -1,11 +1,11 @@
 package com.dalvivia.yuanbaoshu.aui.activity.loan;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import com.dalvivia.yuanbaoshu.R;
 import com.dalvivia.yuanbaoshu.databinding.ItemLoanHomeFilterGvTvBinding;
@@ -48,13 +48,14 @@ public class LoanHomeFilterGridAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ItemLoanHomeFilterGvTvBinding binding = convertView == null ? null : DataBindingUtil.<ItemLoanHomeFilterGvTvBinding>getBinding(convertView);
-        if (binding == null) {
-            binding = ItemLoanHomeFilterGvTvBinding.inflate(LayoutInflater.from(context), parent, false);
-        }
+        TextView view = convertView == null ? inflateItem(LayoutInflater.from(context), parent) : (TextView) convertView;
         LoanType item = getItem(position);
-        binding.tvFilter.setText(item.getName());
-        binding.tvFilter.setTextColor(context.getResources().getColor(item.getId() == id ? R.color.colorPrimary : R.color.text_9c));
-        return binding.getRoot();
+        view.setText(item.getName());
+        view.setTextColor(context.getResources().getColor(item.getId() == id ? R.color.colorPrimary : R.color.text_9c));
+        return view;
+    }
+
+    protected TextView inflateItem(LayoutInflater inflater, ViewGroup parent) {
+        return ItemLoanHomeFilterGvTvBinding.inflate(inflater, parent, false).tvFilter;
     }
 }

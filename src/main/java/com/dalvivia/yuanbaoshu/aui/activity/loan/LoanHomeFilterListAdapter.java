@@ -1,60 +1,26 @@
 package com.dalvivia.yuanbaoshu.aui.activity.loan;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.TextView;
 
-import com.dalvivia.yuanbaoshu.R;
 import com.dalvivia.yuanbaoshu.databinding.ItemLoanHomeFilterLvTvBinding;
 import com.dalvivia.yuanbaoshu.model.LoanType;
 
 import java.util.List;
 
 /**
- * The names of the filter options; the option whose id (LoanType.getId, as LoanFragment passes
- * it to setId) is chosen shows in the primary colour.
+ * LoanHomeFilterGridAdapter's options as list rows.
  */
-public class LoanHomeFilterListAdapter extends BaseAdapter {
-    private List<LoanType> data;
-    private Context context;
-    private int id;
+public class LoanHomeFilterListAdapter extends LoanHomeFilterGridAdapter {
 
     public LoanHomeFilterListAdapter(List<LoanType> data, Context context) {
-        this.data = data;
-        this.context = context;
-    }
-
-    public void setId(int id) {
-        this.id = id;
+        super(data, context);
     }
 
     @Override
-    public int getCount() {
-        return data == null ? 0 : data.size();
-    }
-
-    @Override
-    public LoanType getItem(int position) {
-        return data.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ItemLoanHomeFilterLvTvBinding binding = convertView == null ? null : DataBindingUtil.<ItemLoanHomeFilterLvTvBinding>getBinding(convertView);
-        if (binding == null) {
-            binding = ItemLoanHomeFilterLvTvBinding.inflate(LayoutInflater.from(context), parent, false);
-        }
-        LoanType item = getItem(position);
-        binding.tvFilter.setText(item.getName());
-        binding.tvFilter.setTextColor(context.getResources().getColor(item.getId() == id ? R.color.colorPrimary : R.color.text_9c));
-        return binding.getRoot();
+    protected TextView inflateItem(LayoutInflater inflater, ViewGroup parent) {
+        return ItemLoanHomeFilterLvTvBinding.inflate(inflater, parent, false).tvFilter;
     }
 }
