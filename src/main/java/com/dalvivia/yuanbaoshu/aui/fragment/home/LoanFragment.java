@@ -463,8 +463,9 @@ public class LoanFragment extends BaseFragment implements LoanFliterPopuWindow.L
             params.put("pageIndex", pageIndex);
             params.put("pageSize", pageSize);
             HttpManager.getAllLoanBySort(params, 103, this);
-            Application.getInstance().setSearch(null);
+            Application.getInstance().setSearchDisplayModel(null);
         } else {
+            pageIndex = 1;
             getData();
         }
     }

@@ -1,0 +1,104 @@
+package com.dalvivia.yuanbaoshu.tabs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSON;
+import com.dalvivia.yuanbaoshu.aui.activity.login.LoginActivity;
+import com.dalvivia.yuanbaoshu.base.BaseActivity;
+import com.dalvivia.yuanbaoshu.model.ApiPageData;
+import com.dalvivia.yuanbaoshu.model.ApiResponse;
+import com.dalvivia.yuanbaoshu.model.LoanType;
+import com.dalvivia.yuanbaoshu.net.HttpManager;
+import com.dalvivia.yuanbaoshu.support.Device;
+import com.dalvivia.yuanbaoshu.utils.SpUtil;
+import com.lzy.okgo.model.HttpParams;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetRulesTest {
+    /** A screen that records what reaches it. */
+    static class Ui extends BaseActivity {
+        final List<String> got = new ArrayList<>();
+
+        @Override
+        public void requestSuccess(Object result, int requestCode) {
+            got.add(requestCode + " ok " + (result instanceof ApiResponse ? ((ApiResponse) result).getCode() : result.getClass().getSimpleName()));
+        }
+
+        @Override
+        public void requestFailure(ApiResponse result, int requestCode) {
+            got.add(requestCode + " fail " + result.getCode());
+        }
+    }
+
+    private static HttpParams params(String... kv) {
+        HttpParams params = new HttpParams();
+        for (int i = 0; i < kv.length; i += 2) {
+            params.put(kv[i], kv[i + 1]);
+        }
+        return params;
+    }
+
+    @Test
+    public void normalCallBackRoutesEachCode() {
+        Device.settle();
+        Ui ui = new Ui();
+        HttpManager.getLoanType(1, ui);
+        HttpManager.geHomeGuessLike(2, ui);
+        HttpManager.getLoanDeatil(params("id", "999"), 3, ui);
+        HttpManager.getVerifyCode(params("mobile", "13800000007", "imgCode", "x", "phonecode", "none"), 4, ui);
+        HttpManager.getVerifyCode(params("imgCode", "x"), 5, ui);
+        HttpManager.getAllLoanBySort(params("pageIndex", "x"), 6, ui);
+        HttpManager.userSignIn(7, ui);
+        Device.settle();
+        java.util.Collections.sort(ui.got);
+        assertEquals("[1 ok LoanSorts, 2 ok 1000, 3 fail 2002, 4 fail 3000]", ui.got.toString());
+    }
+
+    @Test
+    public void expiredSessionOpensLoginAndClosesTheScreen() {
+        Tabs.logIn("13800000008");
+        Tabs.start();
+        SpUtil.saveOrUpdate("key_app_sign", "STALE");
+        Ui ui = new Ui();
+        Device.nextStarted();
+        HttpManager.userSignIn(1, ui);
+        Device.settle();
+        Intent login = Device.nextStarted();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertTrue(Tabs.main.get().isFinishing());
+        assertTrue(ui.got.isEmpty());
+    }
+
+    @Test
+    public void apiResponseParsesObjectsListsAndPages() {
+        ApiResponse<LoanType> one = new ApiResponse<>(JSON.parseObject(
+                "{\"code\":1000,\"msg\":\"ok\",\"info\":{\"id\":3,\"filterid\":2,\"name\":\"n\",\"page\":{\"items\":[{\"id\":7},{\"id\":8}]}}}"));
+        assertEquals(2, one.getData(LoanType.class).getFilterid());
+        assertEquals("ok", one.getMsg());
+        assertEquals(8, one.getDataArray("page.items", LoanType.class).get(1).getId());
+        assertTrue(one.getDataList(LoanType.class).isEmpty());
+        ApiResponse<LoanType> list = new ApiResponse<>(JSON.parseObject("{\"code\":1000,\"info\":[{\"id\":1},{\"id\":2}]}"));
+        assertEquals(2, list.getDataList(LoanType.class).get(1).getId());
+        assertNull(list.getInfo());
+        ApiResponse<?> text = new ApiResponse<>(JSON.parseObject("{\"info\":\"done\"}"));
+        assertEquals(0, text.getCode());
+        assertNull(text.getInfo());
+        ApiResponse<?> paged = new ApiResponse<>(JSON.parseObject(
+                "{\"code\":1000,\"info\":{\"pageNo\":2,\"totalPage\":5,\"nextTimestamp\":99,\"loans\":[{\"id\":4}],\"messageList\":[{\"id\":5},{\"id\":6}]}}"));
+        ApiPageData<LoanType> page = paged.getPageData("loans", LoanType.class);
+        assertEquals("2 5 99 4", page.getPageNo() + " " + page.getTotalPage() + " " + page.getNextTimestamp() + " " + page.getDataList().get(0).getId());
+        assertEquals(2, paged.getPageData(LoanType.class).getDataList().size());
+    }
+}
