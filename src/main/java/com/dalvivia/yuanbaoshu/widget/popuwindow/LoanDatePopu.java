@@ -34,6 +34,7 @@ public class LoanDatePopu extends PopupWindow {
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // choose is the initial wheel position and must lie within data.
         chosens=choose;
+        id=choose;
         binding.wheelSearch.setAdapter(new WheelAdapter() {
             @Override
             public int getItemsCount() {
@@ -73,7 +74,7 @@ public class LoanDatePopu extends PopupWindow {
             public void onClick(View v) {
                 dismiss();
                 // Passes the last position reported by onItemSelected. Before any scroll, this is
-                // the field default 0.
+                // the position the wheel opened at.
                 callBack.getId(id);
             }
         });

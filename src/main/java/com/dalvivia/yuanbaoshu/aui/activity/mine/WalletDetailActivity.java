@@ -104,13 +104,15 @@ public class WalletDetailActivity extends BaseActivity {
             case 115:
                 ApiResponse response = (ApiResponse) result;
                 if (response.getCode() == 1000) {
-                    adapter.notifyDataChangedAfterLoadMore(true);
+                    List<WalletDetailModel> page = response.getDataList(WalletDetailModel.class);
+                    // Only a full page of 20 means another may follow.
+                    adapter.notifyDataChangedAfterLoadMore(page.size() >= 20);
                     adapter.notifyDataSetChanged();
                     // Incremented here, so the next load-more asks for the following page.
                     pageIndex++;
                     // New rows are appended, then the adapter is reset with the whole accumulated
                     // list.
-                    dataList.addAll(response.getDataList(WalletDetailModel.class));
+                    dataList.addAll(page);
                     adapter.clear();
                     adapter.setNewData(dataList);
                 } else {
