@@ -20,6 +20,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +31,8 @@ import java.util.List;
  * prints the texts the Home tab shows. Run it through the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
+// The manifest's Application, named so that Robolectric does not take the tests' TestApplication.
+@Config(application = com.dalvivia.yuanbaoshu.base.Application.class)
 public class AppHost {
 
     public static void main(String[] args) {
