@@ -8,7 +8,6 @@ import com.dalvivia.yuanbaoshu.model.VersionInfoModel;
 import com.dalvivia.yuanbaoshu.net.HttpManager;
 import com.dalvivia.yuanbaoshu.net.ui.BaseUi;
 import com.dalvivia.yuanbaoshu.support.Device;
-import com.lzy.okgo.model.HttpParams;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,22 +37,14 @@ public class RemainingRequestsTest {
         }
     };
 
-    private static HttpParams params(String... kv) {
-        HttpParams params = new HttpParams();
-        for (int i = 0; i < kv.length; i += 2) {
-            params.put(kv[i], kv[i + 1]);
-        }
-        return params;
-    }
-
     @Test
     public void requestsNoScreenSendsComeBackParsed() {
         Device.settle();
-        HttpManager.checkVersion(params(), 110, ui);
-        HttpManager.setChannelId(params("channel", "official"), 112, ui);
-        HttpManager.getTabInfo(params(), 119, ui);
-        HttpManager.sendDeviceInfo(params("phonecode", "imei-7", "model", "Pixel"), 120, ui);
-        HttpManager.getVivoSwitch(params(), 121, ui);
+        HttpManager.checkVersion(Device.params(), 110, ui);
+        HttpManager.setChannelId(Device.params("channel", "official"), 112, ui);
+        HttpManager.getTabInfo(Device.params(), 119, ui);
+        HttpManager.sendDeviceInfo(Device.params("phonecode", "imei-7", "model", "Pixel"), 120, ui);
+        HttpManager.getVivoSwitch(Device.params(), 121, ui);
         HttpManager.getHomeAdLoan(107, ui);
         Device.settle();
 

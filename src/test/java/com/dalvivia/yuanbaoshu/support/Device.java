@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.HttpParams;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -91,6 +92,14 @@ public final class Device {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    public static HttpParams params(String... kv) {
+        HttpParams params = new HttpParams();
+        for (int i = 0; i < kv.length; i += 2) {
+            params.put(kv[i], kv[i + 1]);
+        }
+        return params;
     }
 
     public static android.content.Context app() {

@@ -15,7 +15,6 @@ import com.dalvivia.yuanbaoshu.model.LoanType;
 import com.dalvivia.yuanbaoshu.net.HttpManager;
 import com.dalvivia.yuanbaoshu.support.Device;
 import com.dalvivia.yuanbaoshu.utils.SpUtil;
-import com.lzy.okgo.model.HttpParams;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,24 +40,16 @@ public class NetRulesTest {
         }
     }
 
-    private static HttpParams params(String... kv) {
-        HttpParams params = new HttpParams();
-        for (int i = 0; i < kv.length; i += 2) {
-            params.put(kv[i], kv[i + 1]);
-        }
-        return params;
-    }
-
     @Test
     public void normalCallBackRoutesEachCode() {
         Device.settle();
         Ui ui = new Ui();
         HttpManager.getLoanType(1, ui);
         HttpManager.geHomeGuessLike(2, ui);
-        HttpManager.getLoanDeatil(params("id", "999"), 3, ui);
-        HttpManager.getVerifyCode(params("mobile", "13800000007", "imgCode", "x", "phonecode", "none"), 4, ui);
-        HttpManager.getVerifyCode(params("imgCode", "x"), 5, ui);
-        HttpManager.getAllLoanBySort(params("pageIndex", "x"), 6, ui);
+        HttpManager.getLoanDeatil(Device.params("id", "999"), 3, ui);
+        HttpManager.getVerifyCode(Device.params("mobile", "13800000007", "imgCode", "x", "phonecode", "none"), 4, ui);
+        HttpManager.getVerifyCode(Device.params("imgCode", "x"), 5, ui);
+        HttpManager.getAllLoanBySort(Device.params("pageIndex", "x"), 6, ui);
         HttpManager.userSignIn(7, ui);
         Device.settle();
         java.util.Collections.sort(ui.got);
