@@ -1,3 +1,6 @@
+// Stand-in for the Android host: Robolectric starts the app the way Android does (the Application the
+// manifest names, then the launcher activity from the launcher intent), lets the API requests finish and
+// prints the texts the Home tab shows. Run it through the README's start command.
 package apphost;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -25,11 +28,6 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the Android host: Robolectric starts the app the way Android does (the Application the
- * manifest names, then the launcher activity from the launcher intent), lets the API requests finish and
- * prints the texts the Home tab shows. Run it through the README's start command.
- */
 @RunWith(RobolectricTestRunner.class)
 // The manifest's Application, named so that Robolectric does not take the tests' TestApplication.
 @Config(application = com.dalvivia.yuanbaoshu.base.Application.class)

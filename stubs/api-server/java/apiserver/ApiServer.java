@@ -1,3 +1,8 @@
+// Stand-in for the app's API server (not available here): serves every path of ApiConstant with the
+// {"code", "msg", "info"} envelope (1000 success, 2002 no data, 3000 refused with a message, 9000 no userid,
+// 9002 session invalid), computed from the request, the seed data (apiserver/seed.json unless another is
+// given) and the state it keeps (captchas, SMS codes, users, ingots, stored records). Every request is logged
+// as "path param=value&...", and so are the captcha and SMS codes it issues (the SMS gateway's stand-in).
 package apiserver;
 
 import com.alibaba.fastjson.JSON;
@@ -5,6 +10,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
@@ -35,13 +41,6 @@ import java.util.UUID;
 
 import javax.imageio.ImageIO;
 
-/**
- * Stand-in for the app's API server (not available here): serves every path of ApiConstant with the
- * {"code", "msg", "info"} envelope (1000 success, 2002 no data, 3000 refused with a message, 9000 no userid,
- * 9002 session invalid), computed from the request, the seed data in apiserver/seed.json and the state it
- * keeps (captchas, SMS codes, users, ingots, stored records). Every request is logged as
- * "path param=value&...", and so are the captcha and SMS codes it issues (the SMS gateway's stand-in).
- */
 public class ApiServer {
     private static final String[] USER_PATHS = {"user!signDate.htm", "user!getUserIngot.htm",
             "user!getIngotList.htm", "user!getUserShareUrl.htm", "dk!clickApp.htm"};
@@ -68,16 +67,25 @@ public class ApiServer {
         System.setProperty("java.awt.headless", "true");
     }
 
-    private ApiServer(int port) throws IOException {
-        seed = JSON.parseObject(new String(readAll(ApiServer.class.getResourceAsStream("/apiserver/seed.json")),
-                StandardCharsets.UTF_8));
+    private ApiServer(int port, JSONObject seed) throws IOException {
+        this.seed = seed;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
+        server.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange ex) throws IOException {
+                ApiServer.this.handle(ex);
+            }
+        });
         server.start();
     }
 
     public static ApiServer start(int port) throws IOException {
-        return new ApiServer(port);
+        return start(port, JSON.parseObject(new String(readAll(ApiServer.class.getResourceAsStream("/apiserver/seed.json")),
+                StandardCharsets.UTF_8)));
+    }
+
+    public static ApiServer start(int port, JSONObject seed) throws IOException {
+        return new ApiServer(port, seed);
     }
 
     public static void main(String[] args) throws Exception {
@@ -221,11 +229,8 @@ public class ApiServer {
             }
             case "version!getServiceName.htm":
                 return envelope(1000, "成功", seed.getJSONObject("service"));
-            case "version!update.htm": {
-                JSONObject info = new JSONObject(new HashMap<>(seed.getJSONObject("version")));
-                info.put("update", compareVersions(p.get("version"), info.getString("versionName")) < 0 ? 1 : 0);
-                return envelope(1000, "成功", info);
-            }
+            case "version!update.htm":
+                return envelope(1000, "成功", seed.getJSONObject("version"));
             case "version!getTabInfo.htm":
                 return envelope(1000, "成功", seed.getJSONObject("tab"));
             case "version!getSwitch.htm":
@@ -262,9 +267,7 @@ public class ApiServer {
                 record.put("balance", user.ingot);
                 record.put("count", count);
                 user.records.add(0, record);
-                info.put("ingot", String.valueOf(user.ingot));
-                info.put("count", count);
-                return envelope(1000, "签到成功", info);
+                return envelope(1000, "签到成功", null);
             }
             case "user!getUserIngot.htm":
                 info.put("ingot", String.valueOf(user.ingot));
@@ -283,17 +286,15 @@ public class ApiServer {
             }
             default: {
                 JSONObject loan = loan(p.get("id"));
-                if (loan == null) return envelope(2002, "没有这个贷款", null);
+                if (loan == null) return envelope(3000, "没有这个贷款", null);
                 loan.put("count", loan.getIntValue("count") + 1);
                 store(path, p);
-                info.put("id", loan.get("id"));
-                info.put("urls", loan.get("urls"));
-                return envelope(1000, "申请成功", info);
+                return envelope(1000, "申请成功", null);
             }
         }
     }
 
-    /** minAverage/maxAverage: amount range overlap (0 = open); termFilterId, typeid: filter options, 0 = all. */
+    /** minAverage/maxAverage: the loan's average amount lies in them (max 0 = open); termFilterId, typeid: filter options, 0 = all. */
     private JSONObject search(Map<String, String> p) {
         int minAverage = num(p, "minAverage"), maxAverage = num(p, "maxAverage");
         JSONObject term = option("terms", "filterid", num(p, "termFilterId"));
@@ -303,7 +304,7 @@ public class ApiServer {
         List<Object> hits = new ArrayList<>();
         for (Object o : seed.getJSONArray("loans")) {
             JSONObject l = (JSONObject) o;
-            if (l.getIntValue("max") < minAverage || maxAverage > 0 && l.getIntValue("min") > maxAverage) continue;
+            if (l.getIntValue("average") < minAverage || maxAverage > 0 && l.getIntValue("average") > maxAverage) continue;
             if (typeFilter != 0 && typeFilter != l.getIntValue("typeid")) continue;
             if (term != null && term.getIntValue("filterid") != 0 && !termIn(l, term)) continue;
             hits.add(l);
@@ -409,15 +410,6 @@ public class ApiServer {
 
     private static boolean empty(String s) {
         return s == null || s.isEmpty();
-    }
-
-    private static int compareVersions(String a, String b) {
-        String[] x = String.valueOf(a).split("\\."), y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int d = (i < x.length ? Integer.parseInt(x[i]) : 0) - (i < y.length ? Integer.parseInt(y[i]) : 0);
-            if (d != 0) return d;
-        }
-        return 0;
     }
 
     private static String md5(String s) {

@@ -1,21 +1,8 @@
-// Stand-in for Umeng Share's PlatformConfig (not served by any registry): keeps the WeChat app key
-// and secret.
+// Stand-in for Umeng Share's PlatformConfig (not served by any registry): takes the WeChat app key
+// and secret, which nothing here uses.
 package com.umeng.socialize;
 
 public class PlatformConfig {
-    private static String weixinId;
-    private static String weixinSecret;
-
     public static void setWeixin(String id, String secret) {
-        weixinId = id;
-        weixinSecret = secret;
-    }
-
-    public static String getWeixinId() {
-        return weixinId;
-    }
-
-    public static String getWeixinSecret() {
-        return weixinSecret;
     }
 }

@@ -10,13 +10,11 @@ import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
     public static volatile ShareAction lastShared;
-    private final Activity activity;
     private SHARE_MEDIA platform;
     private UMWeb media;
     private UMShareListener callback;
 
     public ShareAction(Activity activity) {
-        this.activity = activity;
     }
 
     public ShareAction setPlatform(SHARE_MEDIA platform) {
@@ -40,10 +38,6 @@ public class ShareAction {
             callback.onStart(platform);
             callback.onError(platform, new Throwable("WeChat is not installed"));
         }
-    }
-
-    public Activity getActivity() {
-        return activity;
     }
 
     public SHARE_MEDIA getPlatform() {

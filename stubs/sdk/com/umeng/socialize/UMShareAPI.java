@@ -5,20 +5,14 @@ import android.content.Context;
 
 public class UMShareAPI {
     private static UMShareAPI instance;
-    private final Context context;
 
-    private UMShareAPI(Context context) {
-        this.context = context.getApplicationContext();
+    private UMShareAPI() {
     }
 
     public static synchronized UMShareAPI get(Context context) {
         if (instance == null) {
-            instance = new UMShareAPI(context);
+            instance = new UMShareAPI();
         }
         return instance;
-    }
-
-    public Context getContext() {
-        return context;
     }
 }

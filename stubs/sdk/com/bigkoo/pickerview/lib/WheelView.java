@@ -57,10 +57,6 @@ public class WheelView extends ListView {
         }
     };
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setDividerHeight(0);

@@ -46,13 +46,23 @@ public abstract class BaseRequest {
         try {
             call = OkGo.getOkHttpClient().newCall(buildRequest());
         } catch (RuntimeException e) {
-            post(() -> callback.onError(null, null, e));
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onError(null, null, e);
+                }
+            });
             return;
         }
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call c, IOException e) {
-                post(() -> callback.onError(c, null, e));
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onError(c, null, e);
+                    }
+                });
             }
 
             @Override
@@ -62,9 +72,19 @@ public abstract class BaseRequest {
                         throw new IOException("HTTP " + response.code() + " for " + url);
                     }
                     T data = callback.convertSuccess(response);
-                    post(() -> callback.onSuccess(data, c, response));
+                    post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onSuccess(data, c, response);
+                        }
+                    });
                 } catch (Exception e) {
-                    post(() -> callback.onError(c, response, e));
+                    post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onError(c, response, e);
+                        }
+                    });
                 } finally {
                     response.close();
                 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.dalvivia.yuanbaoshu.model.ApiResponse;
 import com.dalvivia.yuanbaoshu.net.ui.BaseUi;
+import com.dalvivia.yuanbaoshu.utils.ToastUtils;
 
 import okhttp3.Call;
 
@@ -81,6 +82,9 @@ public class BaseActivity extends FragmentActivity implements ActivityAction, Ba
 
     @Override
     public void requestFailure(ApiResponse result, int requestCode) {
+        if (result.getCode() == 3000) {
+            ToastUtils.showLongToast(this, result.getMsg());
+        }
     }
 
     @Override

@@ -33,10 +33,6 @@ public class MarqueeView extends ViewAnimator {
     };
     private onItemClickListener listener;
 
-    public MarqueeView(Context context) {
-        this(context, null);
-    }
-
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setInAnimation(slide(1f, 0f));

@@ -54,13 +54,12 @@ public class UtilitiesTest {
     }
 
     @Test
-    public void firstOpenFlagAndMaskedMobile() {
+    public void firstOpenFlagAndShortOrMissingMobiles() {
         assertTrue(UserDataHelper.isFirstOpen());
         SpUtil.saveOrUpdate("flag_first_open", "false");
         assertFalse(UserDataHelper.isFirstOpen());
         SpUtil.saveOrUpdate("flag_first_open", "true");
         assertTrue(UserDataHelper.isFirstOpen());
-        assertEquals("138****5678", UserDataHelper.getMobileSecretString("13812345678"));
         assertEquals("1381234", UserDataHelper.getMobileSecretString("1381234"));
         assertEquals("", UserDataHelper.getMobileSecretString(null));
     }

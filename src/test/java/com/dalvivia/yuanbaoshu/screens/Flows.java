@@ -1,9 +1,5 @@
 package com.dalvivia.yuanbaoshu.screens;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
@@ -18,7 +14,6 @@ import com.dalvivia.yuanbaoshu.base.AppConfig;
 import com.dalvivia.yuanbaoshu.support.Device;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.CountDownLatch;
@@ -47,17 +42,6 @@ final class Flows {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
-    /** The login the way a user does it: captcha read off the image, SMS code from the message. */
-    static void login() {
-        String phone = newPhone();
-        View root = openLogin(new Intent()).getWindow().getDecorView();
-        type(root, R.id.ed_phone_number, phone);
-        type(root, R.id.ed_image_code, Device.server().captcha(DEVICE_ID));
-        Device.click(root.findViewById(R.id.tv_get_verify));
-        type(root, R.id.ed_verify_code, Device.server().lastSmsCode(phone));
-        Device.click(root.findViewById(R.id.tv_login));
-    }
-
     static ActivityController<MainActivity> mineTab() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
         Device.settle();
@@ -70,15 +54,6 @@ final class Flows {
         main.pause().stop().restart().resume();
         Device.settle();
         return main.get();
-    }
-
-    static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    static String clip() {
-        ClipboardManager cm = (ClipboardManager) Device.app().getSystemService(Context.CLIPBOARD_SERVICE);
-        return cm.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     static TextView withText(View view, String text) {

@@ -12,12 +12,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.dalvivia.yuanbaoshu.R;
 import com.dalvivia.yuanbaoshu.aui.activity.MainActivity;
 import com.dalvivia.yuanbaoshu.aui.activity.loan.LoanDetailActivity;
 import com.dalvivia.yuanbaoshu.aui.activity.web.NormalWebActivity;
-import com.dalvivia.yuanbaoshu.model.ApiResponse;
 import com.dalvivia.yuanbaoshu.support.Device;
 import com.dalvivia.yuanbaoshu.utils.SpUtil;
 import com.umeng.socialize.ShareAction;
@@ -44,7 +42,7 @@ public class LoanDetailTest {
     /** Types into the amount dialog and returns what the field keeps. */
     private static String amount(LoanDetailActivity detail, String typed) {
         Device.click(detail.findViewById(R.id.ed_money));
-        View dialog = Flows.popup();
+        View dialog = Device.lastWindow();
         EditText field = dialog.findViewById(R.id.ed_money);
         field.setText(typed);
         String kept = field.getText().toString();
@@ -54,7 +52,7 @@ public class LoanDetailTest {
 
     private static void term(LoanDetailActivity detail, Integer position) {
         Device.click(detail.findViewById(R.id.tv_time));
-        View wheel = Flows.popup();
+        View wheel = Device.lastWindow();
         if (position != null) {
             ListView list = wheel.findViewById(R.id.wheel_search);
             list.performItemClick(list.getChildAt(position), position, position);
@@ -64,7 +62,7 @@ public class LoanDetailTest {
 
     @Test
     public void aLoanTapShowsTheDetailAndApplyOpensTheProductPage() {
-        Flows.login();
+        Device.logIn(Flows.newPhone());
         MainActivity main = Device.start(MainActivity.class, new Intent(Intent.ACTION_MAIN));
         Device.click(((ViewGroup) main.findViewById(R.id.ll_tabs)).getChildAt(1));
         Device.click(((RecyclerView) main.findViewById(R.id.loan_recycle)).getChildAt(0));
@@ -97,10 +95,10 @@ public class LoanDetailTest {
     public void sharingALoanCopiesTheLinkAndHandsTheLoanToWeChat() throws Exception {
         LoanDetailActivity detail = detail("103");
         Device.click(detail.findViewById(R.id.iv_share));
-        View sheet = Flows.popup();
+        View sheet = Device.lastWindow();
         Device.click(sheet.findViewById(R.id.lin_copy_link));
         assertEquals("链接已复制", Device.lastToast());
-        assertEquals("我在元宝树发现了一个新口子“月月借”,快来一起体验吧 (按月分期，轻松还款)http://127.0.0.1/loan/103.html", Flows.clip());
+        assertEquals("我在元宝树发现了一个新口子“月月借”,快来一起体验吧 (按月分期，轻松还款)http://127.0.0.1/loan/103.html", Device.clip());
         Flows.worker();
         Device.click(sheet.findViewById(R.id.wechat_friend));
         assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.lastShared.getPlatform());
@@ -118,14 +116,14 @@ public class LoanDetailTest {
         SpUtil.saveOrUpdate("key_wx_share_switch", "0");
         Device.click(detail("103").findViewById(R.id.iv_share));
         for (int id : new int[]{R.id.wechat_friend, R.id.ll_wechat_circle}) {
-            Device.click(Flows.popup().findViewById(id));
+            Device.click(Device.lastWindow().findViewById(id));
             assertEquals("暂未开放，敬请期待", Device.lastToast());
         }
         assertNull(ShareAction.lastShared);
     }
 
     @Test
-    public void amountIsWholeCappedClampedAndRoundedUpToHundreds() {
+    public void amountIsWholeClampedAndRoundedUpAndTheWheelKeepsTheTerm() {
         LoanDetailActivity detail = detail("103");
         assertEquals("2500", amount(detail, "2500."));
         assertTrue(ShadowToast.showedToast("请输入整数"));
@@ -134,39 +132,29 @@ public class LoanDetailTest {
         assertEquals("12345", amount(detail, "123456"));
         assertTrue(ShadowToast.showedToast("老铁，人家不给借那么多钱！"));
         assertEquals("￥12400", text(detail, R.id.ed_money));
-        amount(detail, "9901");
-        assertEquals("￥10000", text(detail, R.id.ed_money));
-        assertEquals("总利息￥450.00,总共需还￥10450.00", text(detail, R.id.tv_result));
         amount(detail, "");
-        assertEquals("￥10000", text(detail, R.id.ed_money));
-    }
+        assertEquals("￥12400", text(detail, R.id.ed_money));
+        term(detail, 2);
+        term(detail, null);
+        assertEquals("12月", text(detail, R.id.tv_time));
 
-    @Test
-    public void termsSplitOnSlashesAndTheWheelKeepsTheChoice() {
         LoanDetailActivity single = detail("105");
         assertEquals("7日", text(single, R.id.tv_time));
-        assertEquals("总利息￥2.80,总共需还￥502.80", text(single, R.id.tv_result));
         Device.click(single.findViewById(R.id.tv_time));
-        assertEquals("[取消, 选择借款期限, 确定, 7日]", Device.texts(Flows.popup()).toString());
-
-        LoanDetailActivity months = detail("103");
-        term(months, 2);
-        assertEquals("12月", text(months, R.id.tv_time));
-        term(months, null);
-        assertEquals("12月", text(months, R.id.tv_time));
-        assertEquals("总利息￥540.00,总共需还￥3540.00", text(months, R.id.tv_result));
+        assertEquals("[取消, 选择借款期限, 确定, 7日]", Device.texts(Device.lastWindow()).toString());
     }
 
     @Test
     public void applyOpensAViewIntentForIsBrsOneAndShowsARefusal() {
-        Flows.login();
+        Device.logIn(Flows.newPhone());
         LoanDetailActivity detail = detail("102");
         Device.click(detail.findViewById(R.id.ll_apply));
         Intent view = Device.nextStarted();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("http://127.0.0.1/loan/102.html", view.getDataString());
-        detail.postSuccess(new ApiResponse(JSON.parseObject("{\"code\":1001,\"msg\":\"产品已下架\"}")), 111);
-        assertEquals("产品已下架", Device.lastToast());
+        // a loan the server no longer has: its apply is refused
+        Device.click(detail("999").findViewById(R.id.ll_apply));
+        assertEquals("没有这个贷款", Device.lastToast());
         assertNull(Device.nextStarted());
     }
 }

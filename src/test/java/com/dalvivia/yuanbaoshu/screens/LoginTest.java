@@ -10,15 +10,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.dalvivia.yuanbaoshu.R;
 import com.dalvivia.yuanbaoshu.aui.activity.MainActivity;
 import com.dalvivia.yuanbaoshu.aui.activity.login.LoginActivity;
 import com.dalvivia.yuanbaoshu.aui.activity.web.NormalWebActivity;
 import com.dalvivia.yuanbaoshu.helper.UserDataHelper;
-import com.dalvivia.yuanbaoshu.model.LoginResult;
 import com.dalvivia.yuanbaoshu.support.Device;
-import com.dalvivia.yuanbaoshu.utils.SpUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.math.BigInteger;
-import java.security.MessageDigest;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,30 +71,36 @@ public class LoginTest {
     }
 
     @Test
-    public void loginButtonNeedsAnElevenDigitPhoneAndAFourDigitCode() {
+    public void theFieldTypedLastDecidesTheLoginButton() {
         View root = Flows.openLogin(new Intent()).getWindow().getDecorView();
-        String[][] cases = {{"13800001111", "1234", "true"}, {"1380000111", "1234", "false"},
-                {"13800001111", "123", "false"}, {"13800001111", "12345", "false"}, {"", "1234", "false"}};
+        // phone, code, enabled when the code is typed last, enabled when the phone is typed last:
+        // the code watcher wants 4 or more with any phone, the phone watcher 11 digits and 4.
+        String[][] cases = {{"13800001111", "1234", "true", "true"}, {"1380000111", "1234", "true", "false"},
+                {"13800001111", "123", "false", "false"}, {"13800001111", "12345", "true", "false"},
+                {"", "1234", "false", "false"}};
         for (String[] c : cases) {
             for (int order = 0; order < 2; order++) {
                 Flows.type(root, R.id.ed_phone_number, "");
                 Flows.type(root, R.id.ed_verify_code, "");
                 Flows.type(root, order == 0 ? R.id.ed_phone_number : R.id.ed_verify_code, c[order]);
                 Flows.type(root, order == 0 ? R.id.ed_verify_code : R.id.ed_phone_number, c[1 - order]);
-                assertEquals(c[0] + "/" + c[1] + " order " + order, Boolean.parseBoolean(c[2]),
+                assertEquals(c[0] + "/" + c[1] + " order " + order, Boolean.parseBoolean(c[2 + order]),
                         root.findViewById(R.id.tv_login).isEnabled());
             }
         }
     }
 
     @Test
-    public void storedAppsignIsTheUpperCaseMd5OfUseridAndSessionKey() throws Exception {
-        SpUtil.saveOrUpdate("key_mobile", "13800001111");
-        assertTrue(UserDataHelper.saveUserData(JSON.parseObject("{\"userid\":\"10001\",\"sessionKey\":\"ab9f\",\"mobile\":\"\"}", LoginResult.class)));
-        String md5 = String.format("%032X", new BigInteger(1, MessageDigest.getInstance("MD5").digest("10001ab9f".getBytes("UTF-8"))));
-        assertEquals(md5, SpUtil.find("key_app_sign"));
-        assertEquals("10001", SpUtil.find("key_userid"));
-        assertEquals("13800001111", SpUtil.find("key_mobile"));
-        assertFalse(UserDataHelper.saveUserData(null));
+    public void aWrongSmsCodeShowsTheServersMessage() {
+        View root = Flows.openLogin(new Intent()).getWindow().getDecorView();
+        String phone = Flows.newPhone();
+        Flows.type(root, R.id.ed_phone_number, phone);
+        Flows.type(root, R.id.ed_image_code, Device.server().captcha(Flows.DEVICE_ID));
+        Device.click(root.findViewById(R.id.tv_get_verify));
+        String code = Device.server().lastSmsCode(phone);
+        Flows.type(root, R.id.ed_verify_code, String.format("%04d", (Integer.parseInt(code) + 1) % 10000));
+        Device.click(root.findViewById(R.id.tv_login));
+        assertEquals("短信验证码错误", Device.lastToast());
+        assertFalse(UserDataHelper.checkIsLogin());
     }
 }

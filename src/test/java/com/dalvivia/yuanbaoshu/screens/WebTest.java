@@ -56,7 +56,7 @@ public class WebTest {
 
     @Test
     public void theInvitePageShowsItsUrlAndAnswersTheBridge() throws Exception {
-        Flows.login();
+        Device.logIn(Flows.newPhone());
         String userid = SpUtil.find("key_userid");
         Device.click(Flows.mineTab().get().findViewById(R.id.rl_invite));
         NormalWebActivity page = Device.start(NormalWebActivity.class, Device.nextStarted());
@@ -66,10 +66,10 @@ public class WebTest {
 
         assertEquals(userid, fromPage(page, "getUserInfo"));
         fromPage(page, "invite");
-        View sheet = Flows.popup();
+        View sheet = Device.lastWindow();
         assertTrue(Device.server().log().contains("user!getUserShareUrl.htm appsign=" + SpUtil.find("key_app_sign") + "&userid=" + userid + "&version=2.2.1&client=1"));
         Device.click(sheet.findViewById(R.id.lin_copy_link));
-        assertEquals("借钱不求人 http://127.0.0.1/share.html?inviter=" + userid, Flows.clip());
+        assertEquals("借钱不求人 http://127.0.0.1/share.html?inviter=" + userid, Device.clip());
         Device.click(sheet.findViewById(R.id.wechat_friend));
         assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.lastShared.getPlatform());
         assertEquals("http://127.0.0.1/share.html?inviter=" + userid, ShareAction.lastShared.getMedia().toUrl());

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -43,12 +41,6 @@ public class HomeTest {
     private void start() {
         Tabs.start();
         home = Tabs.binding("home");
-    }
-
-    private static Intent started(Class<?> type) {
-        Intent it = Device.nextStarted();
-        assertEquals(type.getName(), it.getComponent().getClassName());
-        return it;
     }
 
     private static void tap(AdapterView<?> view, int position) {
@@ -91,9 +83,9 @@ public class HomeTest {
         assertEquals(1, home.hotViewpager.getCurrentItem());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(0, home.viewpager.getCurrentItem());
-        int homes = Tabs.sent("home!home.htm", 0).size();
+        int homes = Device.sent("home!home.htm", 0).size();
         Tabs.pull(home.srfContent);
-        assertEquals(homes + 1, Tabs.sent("home!home.htm", 0).size());
+        assertEquals(homes + 1, Device.sent("home!home.htm", 0).size());
         assertEquals(2, home.points.getChildCount());
     }
 
@@ -101,12 +93,12 @@ public class HomeTest {
     public void guessLikeChangesAndOpensDetail() {
         start();
         assertEquals(4, home.gvGuessLike.getAdapter().getCount());
-        int before = Tabs.sent("home!randDk.htm", 0).size();
+        int before = Device.sent("home!randDk.htm", 0).size();
         Device.click(home.tvChangeLikes);
-        assertEquals(before + 1, Tabs.sent("home!randDk.htm", 0).size());
+        assertEquals(before + 1, Device.sent("home!randDk.htm", 0).size());
         String id = ((HomeGuessLike) home.gvGuessLike.getAdapter().getItem(2)).getId();
         tap(home.gvGuessLike, 2);
-        assertEquals(id, started(LoanDetailActivity.class).getStringExtra("id"));
+        assertEquals(id, Device.started(LoanDetailActivity.class).getStringExtra("id"));
     }
 
     @Test
@@ -119,19 +111,19 @@ public class HomeTest {
         start();
         for (View search : new View[]{home.ivSearch, home.llSearch}) {
             Device.click(search);
-            View pop = Tabs.lastWindow();
+            View pop = Device.lastWindow();
             if (search == home.ivSearch) {
                 ((ListView) pop.findViewById(R.id.wheel_search)).performItemClick(null, 1, 1);
             }
             Device.click(pop.findViewById(R.id.tv_sure));
-            Intent it = started(MainActivity.class);
+            Intent it = Device.started(MainActivity.class);
             assertEquals("1", it.getStringExtra("type"));
             assertEquals("4", it.getStringExtra("ids"));
             int since = Device.server().log().size();
             Tabs.deliver(it);
             FragmentLoanBinding loan = Tabs.binding("loan");
             assertEquals("5000-1万", loan.tvSort1.getText().toString());
-            assertTrue(Tabs.sent("dk!search.htm", since).get(0).contains("minAverage=5000&maxAverage=10000"));
+            assertTrue(Device.sent("dk!search.htm", since).get(0).contains("minAverage=5000&maxAverage=10000"));
             Tabs.tab(0);
         }
     }
@@ -140,55 +132,54 @@ public class HomeTest {
     public void adsRouteByTypeAndMoreLinksSortTheLoanTab() {
         start();
         tap(home.gvImgad, 2);
-        Intent web = started(NormalWebActivity.class);
+        Intent web = Device.started(NormalWebActivity.class);
         assertEquals("http://127.0.0.1/newbie.html", web.getStringExtra("url"));
         assertEquals("新手必看", web.getStringExtra("title"));
         tap(home.gvGgao, 1);
-        assertTrue((started(LoginActivity.class).getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertTrue((Device.started(LoginActivity.class).getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         tap(home.gvGgao, 2);
         int since = Device.server().log().size();
-        Tabs.deliver(started(MainActivity.class));
+        Tabs.deliver(Device.started(MainActivity.class));
         FragmentLoanBinding loan = Tabs.binding("loan");
         assertEquals("1000-3000 14天以内 小额急借 最新上线", loan.tvSort1.getText() + " " + loan.tvSort2.getText() + " "
                 + loan.tvSort3.getText() + " " + loan.tvSort4.getText());
-        assertTrue(Tabs.sent("dk!search.htm", since).get(0).contains("orderBy=2&termFilterId=1&typeid=1&minAverage=1000&maxAverage=3000"));
+        assertTrue(Device.sent("dk!search.htm", since).get(0).contains("orderBy=2&termFilterId=1&typeid=1&minAverage=1000&maxAverage=3000"));
         String[] orders = {"热门推荐", "最新上线"};
         for (int i = 0; i < 2; i++) {
             Tabs.tab(0);
             Device.click(i == 0 ? home.tvMoreHot : home.tvMoreNew);
             since = Device.server().log().size();
-            Tabs.deliver(started(MainActivity.class));
+            Tabs.deliver(Device.started(MainActivity.class));
             assertEquals(orders[i], loan.tvSort4.getText().toString());
-            assertTrue(Tabs.sent("dk!search.htm", since).get(0).startsWith("dk!search.htm orderBy=" + (i + 1) + "&pageIndex=1"));
+            assertTrue(Device.sent("dk!search.htm", since).get(0).startsWith("dk!search.htm orderBy=" + (i + 1) + "&pageIndex=1"));
         }
     }
 
     @Test
     public void loggedInTapsOpenTheLoanAtItsPageOffset() {
-        Tabs.logIn("13800000002");
+        Device.logIn("13800000002");
         start();
         tapPage(home.viewpager, 1, 0);
-        assertEquals("107", started(LoanDetailActivity.class).getStringExtra("id"));
+        assertEquals("107", Device.started(LoanDetailActivity.class).getStringExtra("id"));
         tapPage(home.hotViewpager, 1, 1);
-        assertEquals("104", started(LoanDetailActivity.class).getStringExtra("id"));
+        assertEquals("104", Device.started(LoanDetailActivity.class).getStringExtra("id"));
         assertEquals(R.mipmap.carousel, dotRes(home.hotPoints, 1));
         tap(home.gvImgad, 0);
-        assertEquals("101", started(LoanDetailActivity.class).getStringExtra("id"));
+        assertEquals("101", Device.started(LoanDetailActivity.class).getStringExtra("id"));
         tap(home.gvGgao, 1);
-        assertEquals("103", started(LoanDetailActivity.class).getStringExtra("id"));
+        assertEquals("103", Device.started(LoanDetailActivity.class).getStringExtra("id"));
         home.rollText.showNext();
         Device.click(home.rollText);
-        assertEquals("103", started(LoanDetailActivity.class).getStringExtra("id"));
+        assertEquals("103", Device.started(LoanDetailActivity.class).getStringExtra("id"));
     }
 
     @Test
     public void serviceContactIsCopiedAndSignInToastsOnceADay() {
-        Tabs.logIn("13800000003");
+        Device.logIn("13800000003");
         start();
         assertEquals("[签到成功, 今日元宝已到账，明天记得再来哦]", Device.texts(ShadowToast.getLatestToast().getView()).toString());
         Device.click(home.tvCopy);
-        ClipboardManager clip = (ClipboardManager) Device.app().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("借款助手服务号", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("借款助手服务号", Device.clip());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(Device.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("微信公众号：“借款助手服务号”已复制到剪贴板"));
         ShadowToast.reset();

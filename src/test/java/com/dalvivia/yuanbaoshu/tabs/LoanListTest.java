@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.dalvivia.yuanbaoshu.R;
+import com.dalvivia.yuanbaoshu.aui.activity.MainActivity;
 import com.dalvivia.yuanbaoshu.aui.activity.login.LoginActivity;
 import com.dalvivia.yuanbaoshu.databinding.FragmentHomeBinding;
 import com.dalvivia.yuanbaoshu.databinding.FragmentLoanBinding;
@@ -16,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.util.HashMap;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,14 +36,14 @@ public class LoanListTest {
 
     private void pick(View sort, int position) {
         Device.click(sort);
-        AdapterView<?> grid = Tabs.lastWindow().findViewById(R.id.gv_filter);
+        AdapterView<?> grid = Device.lastWindow().findViewById(R.id.gv_filter);
         grid.performItemClick(grid.getChildAt(position), position, position);
         Device.settle();
     }
 
     /** The search requests sent since the last call. */
     private List<String> searches() {
-        List<String> sent = Tabs.sent("dk!search.htm", since);
+        List<String> sent = Device.sent("dk!search.htm", since);
         since = Device.server().log().size();
         return sent;
     }
@@ -55,6 +61,25 @@ public class LoanListTest {
         return loan.loanRecycle.getAdapter().getItemCount();
     }
 
+    /** Scrolls to the last row, which asks for the next page while one is expected. */
+    private int scrollToEnd() {
+        loan.loanRecycle.scrollToPosition(shown() - 1);
+        Device.settle();
+        return shown();
+    }
+
+    /** The shipped seed with copies of its loans under new ids, 65 loans in all. */
+    private static JSONObject bigSeed() throws IOException {
+        JSONObject seed = JSON.parseObject(LoanListTest.class.getResourceAsStream("/apiserver/seed.json"), JSONObject.class);
+        JSONArray loans = seed.getJSONArray("loans");
+        for (int i = 0; loans.size() < 65; i++) {
+            JSONObject copy = new JSONObject(new HashMap<String, Object>(loans.getJSONObject(i)));
+            copy.put("id", String.valueOf(1000 + i));
+            loans.add(copy);
+        }
+        return seed;
+    }
+
     private void tapItem(int position) {
         Device.click(loan.loanRecycle.findViewHolderForAdapterPosition(position).itemView);
     }
@@ -67,14 +92,6 @@ public class LoanListTest {
         assertTrue(searches().get(0).startsWith("dk!search.htm pageIndex=1&pageSize=30&"));
         assertEquals(8, shown());
         assertTrue(Device.texts(loan.loanRecycle).contains("月月借"));
-        loan.loanRecycle.scrollToPosition(7);
-        Device.settle();
-        loan.loanRecycle.scrollToPosition(0);
-        Device.settle();
-        List<String> more = searches();
-        assertEquals(1, more.size());
-        assertTrue(more.get(0).startsWith("dk!search.htm pageIndex=2&"));
-        assertEquals(8, shown());
         Tabs.tab(0);
         Tabs.tab(1);
         assertTrue(searches().get(0).startsWith("dk!search.htm pageIndex=1&"));
@@ -83,9 +100,37 @@ public class LoanListTest {
         assertTrue(searches().get(0).startsWith("dk!search.htm pageIndex=1&"));
         tapItem(0);
         assertEquals(LoginActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
-        Tabs.logIn("13800000004");
+        Device.logIn("13800000004");
         tapItem(0);
         assertEquals("103", Device.nextStarted().getStringExtra("id"));
+    }
+
+    @Test
+    public void loadMoreKeepsTheLastShortPage() throws IOException {
+        Device.serve(bigSeed());
+        try {
+            start();
+            Tabs.tab(1);
+            assertEquals(30, shown());
+            assertEquals(60, scrollToEnd());
+            assertEquals(65, scrollToEnd());
+        } finally {
+            Device.serve(null);
+        }
+    }
+
+    @Test
+    public void aSortHandedOverFromHomePagesBy30() throws IOException {
+        Device.serve(bigSeed());
+        try {
+            start();
+            Device.click(Tabs.<FragmentHomeBinding>binding("home").tvMoreHot);
+            Tabs.deliver(Device.started(MainActivity.class));
+            assertEquals(30, shown());
+            assertEquals(60, scrollToEnd());
+        } finally {
+            Device.serve(null);
+        }
     }
 
     @Test
@@ -106,17 +151,22 @@ public class LoanListTest {
     }
 
     @Test
-    public void searchHandedOverIsAppliedOnceAndTheUsersFiltersStay() {
+    public void anAdsSearchResetsTheOtherLabelsIsAppliedOnceAndTheUsersFiltersStay() {
         start();
+        Tabs.tab(1);
+        pick(loan.llSort2, 1);
+        assertEquals("14天以内", loan.tvSort2.getText().toString());
+        Tabs.tab(0);
         FragmentHomeBinding home = Tabs.binding("home");
-        home.gvGgao.performItemClick(null, 2, 2);
+        home.gvImgad.performItemClick(null, 1, 1);
         Device.settle();
-        Tabs.deliver(Device.nextStarted());
+        Tabs.deliver(Device.started(MainActivity.class));
+        assertEquals("[1万以上, 全部期限, 大额分期, 额度最高]", Device.texts(loan.llSort).toString());
         pick(loan.llSort1, 1);
         searches();
         Tabs.tab(0);
         Tabs.tab(1);
-        assertTrue(searches().get(0).contains("termFilterId=1&typeid=1&minAverage=0&maxAverage=1000&"));
+        assertTrue(searches().get(0).contains("termFilterId=0&typeid=2&minAverage=0&maxAverage=1000&"));
         assertEquals("1000以下", loan.tvSort1.getText().toString());
     }
 }

@@ -36,12 +36,6 @@ public class MainTabsTest {
         return shown;
     }
 
-    private static Intent started(Class<?> type) {
-        Intent it = Device.nextStarted();
-        assertEquals(type.getName(), it.getComponent().getClassName());
-        return it;
-    }
-
     private void startOnMine() {
         Tabs.start();
         Tabs.tab(2);
@@ -86,46 +80,52 @@ public class MainTabsTest {
         assertEquals("800012345 借款助手服务号", mine.tvQq.getText() + " " + mine.tvServiceName.getText());
         for (View v : new View[]{mine.tvMobile, mine.rlInvite, mine.rlMyWallet}) {
             Device.click(v);
-            started(LoginActivity.class);
+            Device.started(LoginActivity.class);
         }
         Device.click(mine.tvSetting);
-        started(SettingActivity.class);
+        Device.started(SettingActivity.class);
         Device.click(mine.tvAboutUs);
-        assertEquals("关于我们", started(NormalWebActivity.class).getStringExtra("title"));
-        Device.click(mine.rlConnectUs);
-        assertTrue(dialogTexts().contains("QQ：“800012345”已复制到剪贴板"));
+        assertEquals("关于我们", Device.started(NormalWebActivity.class).getStringExtra("title"));
         Device.click(mine.rlFocusWechat);
         assertTrue(dialogTexts().contains("微信公众号：“借款助手服务号”已复制到剪贴板"));
-        Tabs.logIn("13800000005");
+        Device.logIn("13800000005");
         Tabs.tab(0);
         Tabs.tab(2);
         assertEquals("138****0005", mine.tvMobile.getText().toString());
         Device.click(mine.tvMobile);
         assertNull(Device.nextStarted());
         Device.click(mine.rlInvite);
-        assertTrue(started(NormalWebActivity.class).getStringExtra("url").endsWith("a/invit.html?userid=" + SpUtil.find("key_userid")));
+        assertTrue(Device.started(NormalWebActivity.class).getStringExtra("url").endsWith("a/invit.html?userid=" + SpUtil.find("key_userid")));
         Device.click(mine.rlMyWallet);
-        started(MyWalletActivity.class);
+        Device.started(MyWalletActivity.class);
+    }
+
+    @Test
+    public void contactUsCopiesTheQqNumber() {
+        startOnMine();
+        Device.click(mine.rlConnectUs);
+        assertTrue(dialogTexts().contains("QQ：“800012345”已复制到剪贴板"));
+        assertEquals("800012345", Device.clip());
     }
 
     @Test
     public void bannerAdsRouteByType() {
         startOnMine();
         tapBanner(0);
-        Intent web = started(NormalWebActivity.class);
+        Intent web = Device.started(NormalWebActivity.class);
         assertEquals("http://127.0.0.1/invite.html 邀请好友领元宝", web.getStringExtra("url") + " " + web.getStringExtra("title"));
         tapBanner(1);
-        started(LoginActivity.class);
+        Device.started(LoginActivity.class);
         tapBanner(2);
         int since = Device.server().log().size();
-        Tabs.deliver(started(MainActivity.class));
+        Tabs.deliver(Device.started(MainActivity.class));
         assertEquals("loan", shownTab());
         FragmentLoanBinding loan = Tabs.binding("loan");
         assertEquals("1个月 热门推荐", loan.tvSort2.getText() + " " + loan.tvSort4.getText());
-        assertTrue(Tabs.sent("dk!search.htm", since).get(0).contains("orderBy=1&termFilterId=2&typeid=0&pageIndex=1"));
-        Tabs.logIn("13800000006");
+        assertTrue(Device.sent("dk!search.htm", since).get(0).contains("orderBy=1&termFilterId=2&typeid=0&pageIndex=1"));
+        Device.logIn("13800000006");
         Tabs.tab(2);
         tapBanner(1);
-        assertEquals("107", started(LoanDetailActivity.class).getStringExtra("id"));
+        assertEquals("107", Device.started(LoanDetailActivity.class).getStringExtra("id"));
     }
 }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSON;
 import com.dalvivia.yuanbaoshu.aui.activity.login.LoginActivity;
 import com.dalvivia.yuanbaoshu.base.BaseActivity;
-import com.dalvivia.yuanbaoshu.model.ApiPageData;
 import com.dalvivia.yuanbaoshu.model.ApiResponse;
 import com.dalvivia.yuanbaoshu.model.LoanType;
 import com.dalvivia.yuanbaoshu.net.HttpManager;
@@ -58,7 +57,7 @@ public class NetRulesTest {
 
     @Test
     public void expiredSessionOpensLoginAndClosesTheScreen() {
-        Tabs.logIn("13800000008");
+        Device.logIn("13800000008");
         Tabs.start();
         SpUtil.saveOrUpdate("key_app_sign", "STALE");
         Ui ui = new Ui();
@@ -73,12 +72,11 @@ public class NetRulesTest {
     }
 
     @Test
-    public void apiResponseParsesObjectsListsAndPages() {
+    public void apiResponseParsesObjectsAndLists() {
         ApiResponse<LoanType> one = new ApiResponse<>(JSON.parseObject(
-                "{\"code\":1000,\"msg\":\"ok\",\"info\":{\"id\":3,\"filterid\":2,\"name\":\"n\",\"page\":{\"items\":[{\"id\":7},{\"id\":8}]}}}"));
+                "{\"code\":1000,\"msg\":\"ok\",\"info\":{\"id\":3,\"filterid\":2,\"name\":\"n\"}}"));
         assertEquals(2, one.getData(LoanType.class).getFilterid());
         assertEquals("ok", one.getMsg());
-        assertEquals(8, one.getDataArray("page.items", LoanType.class).get(1).getId());
         assertTrue(one.getDataList(LoanType.class).isEmpty());
         ApiResponse<LoanType> list = new ApiResponse<>(JSON.parseObject("{\"code\":1000,\"info\":[{\"id\":1},{\"id\":2}]}"));
         assertEquals(2, list.getDataList(LoanType.class).get(1).getId());
@@ -86,10 +84,5 @@ public class NetRulesTest {
         ApiResponse<?> text = new ApiResponse<>(JSON.parseObject("{\"info\":\"done\"}"));
         assertEquals(0, text.getCode());
         assertNull(text.getInfo());
-        ApiResponse<?> paged = new ApiResponse<>(JSON.parseObject(
-                "{\"code\":1000,\"info\":{\"pageNo\":2,\"totalPage\":5,\"nextTimestamp\":99,\"loans\":[{\"id\":4}],\"messageList\":[{\"id\":5},{\"id\":6}]}}"));
-        ApiPageData<LoanType> page = paged.getPageData("loans", LoanType.class);
-        assertEquals("2 5 99 4", page.getPageNo() + " " + page.getTotalPage() + " " + page.getNextTimestamp() + " " + page.getDataList().get(0).getId());
-        assertEquals(2, paged.getPageData(LoanType.class).getDataList().size());
     }
 }

@@ -123,7 +123,8 @@ public class GeTuiIntentService extends GTIntentService implements BaseUi {
                         Intent resultIntent = new Intent(this, NormalWebActivity.class);
                         resultIntent.putExtra("url", pushData.getUrl());
                         resultIntent.putExtra("title", "幸运赚");
-                        mBuilder.setContentIntent(PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+                        PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        mBuilder.setContentIntent(resultPendingIntent);
                     } else if (type.equals("2")) {  // 透传数据处理
 
                     } else if (type.equals("101")) { // 刷新通知栏

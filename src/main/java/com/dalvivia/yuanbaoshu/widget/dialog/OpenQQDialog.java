@@ -15,6 +15,7 @@ import android.view.View;
 import com.dalvivia.yuanbaoshu.R;
 import com.dalvivia.yuanbaoshu.base.AppConfig;
 import com.dalvivia.yuanbaoshu.databinding.DialogFocusQqBinding;
+import com.dalvivia.yuanbaoshu.utils.ClipboardUtils;
 import com.dalvivia.yuanbaoshu.utils.SpUtil;
 import com.dalvivia.yuanbaoshu.utils.UIUtils;
 
@@ -33,6 +34,7 @@ public class OpenQQDialog extends Dialog {
         setContentView(binding.getRoot());
         // SpUtil.find results are concatenated as returned, so a missing value shows up in both
         // texts as is.
+        ClipboardUtils.copyText(context, SpUtil.find("key_qq_name"));
         binding.tvQq.setText("QQ：“" + SpUtil.find("key_qq_name") + "”已复制到剪贴板");
         binding.tvQqTips.setText("添加妹子的QQ：" + SpUtil.find("key_qq_name") + "，即可联系我们");
         binding.llOpenWechat.setOnClickListener(new View.OnClickListener() {

@@ -23,7 +23,6 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
     private List<T> data = new ArrayList<>();
     private View emptyView;
     private boolean showEmptyView;
-    private int pageSize;
     private boolean nextPageExpected;
     private boolean loading;
     private RequestLoadMoreListener loadMoreListener;
@@ -103,11 +102,9 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
     }
 
     public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
     }
 
     public void openLoadMore(int pageSize, boolean enable) {
-        this.pageSize = pageSize;
         nextPageExpected = enable;
         loading = false;
     }

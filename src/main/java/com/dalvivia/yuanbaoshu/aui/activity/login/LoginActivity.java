@@ -93,9 +93,9 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // When the phone field is empty this watcher leaves the button alone, and the
-                // phone watcher below decides its state; otherwise the same rule as there applies.
+                // phone watcher below decides its state.
                 if (!MiscUtils.isEmpty(binding.edPhoneNumber.getText().toString())) {
-                    if (s.length() == 4 && binding.edPhoneNumber.length() == 11) {
+                    if (s.length() >= 4) {
                         binding.tvLogin.setEnabled(true);
                     } else {
                         binding.tvLogin.setEnabled(false);

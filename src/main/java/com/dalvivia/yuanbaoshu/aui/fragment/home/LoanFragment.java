@@ -413,10 +413,11 @@ public class LoanFragment extends BaseFragment implements LoanFliterPopuWindow.L
             }
             initHeaderView();
             params.put("pageIndex", pageIndex);
-            params.put("pageSize", 20);
+            params.put("pageSize", pageSize);
             HttpManager.getAllLoanBySort(params, 103, this);
             Application.getInstance().setSearch(null);
         } else if (searchDisplayModel != null) {
+            initLoanTitle();
             params.clear();
             if (searchDisplayModel.getIndexid() != 0) {
                 for (LoanType type : loanSorts.getOrderBy()) {
@@ -495,10 +496,10 @@ public class LoanFragment extends BaseFragment implements LoanFliterPopuWindow.L
                     ApiResponse loanList = (ApiResponse) object;
                     List<LoanListModel> nList = new ArrayList<LoanListModel>();
                     nList = loanList.getDataList(LoanListModel.class);
+                    dataList.addAll(nList);
                     if (nList.size() >= pageSize) {
                         pageIndex++;
                         adapter.notifyDataChangedAfterLoadMore(true);
-                        dataList.addAll(nList);
                     } else {
                         adapter.notifyDataChangedAfterLoadMore(false);
                     }
