@@ -1,11 +1,8 @@
 package com.dalvivia.yuanbaoshu.aui.activity.home;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import com.dalvivia.yuanbaoshu.databinding.ItemHomeGgaoBinding;
 import com.dalvivia.yuanbaoshu.model.HomeAd;
@@ -16,38 +13,19 @@ import java.util.List;
 /**
  * The notice grid of the home page: one item_home_ggao per HomeAd.
  */
-public class HomeGgaoAdapter extends BaseAdapter {
-    private List<HomeAd> data;
-    private Context context;
+public class HomeGgaoAdapter extends BindingListAdapter<HomeAd, ItemHomeGgaoBinding> {
 
     public HomeGgaoAdapter(List<HomeAd> data, Context context) {
-        this.data = data;
-        this.context = context;
+        super(context, data);
     }
 
     @Override
-    public int getCount() {
-        return data == null ? 0 : data.size();
+    protected ItemHomeGgaoBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return ItemHomeGgaoBinding.inflate(inflater, parent, false);
     }
 
     @Override
-    public HomeAd getItem(int position) {
-        return data.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ItemHomeGgaoBinding binding = convertView == null ? null : DataBindingUtil.<ItemHomeGgaoBinding>getBinding(convertView);
-        if (binding == null) {
-            binding = ItemHomeGgaoBinding.inflate(LayoutInflater.from(context), parent, false);
-        }
-        binding.setViewModel(new GgaoViewModel(getItem(position)));
-        binding.executePendingBindings();
-        return binding.getRoot();
+    protected void bind(ItemHomeGgaoBinding binding, HomeAd item) {
+        binding.setViewModel(new GgaoViewModel(item));
     }
 }

@@ -1,11 +1,8 @@
 package com.dalvivia.yuanbaoshu.aui.activity.home;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import com.dalvivia.yuanbaoshu.databinding.ItemHomeAdLoanBinding;
 import com.dalvivia.yuanbaoshu.model.AdLoan;
@@ -17,15 +14,12 @@ import java.util.List;
  * One page of a loan grid: page {@code pageIndex} of {@code pageSize} items, so item j of the page
  * is list item j + pageIndex * pageSize (the last page may hold fewer).
  */
-public class MyGridViewAdpter extends BaseAdapter {
-    private Context context;
-    private List<AdLoan> data;
+public class MyGridViewAdpter extends BindingListAdapter<AdLoan, ItemHomeAdLoanBinding> {
     private int pageIndex;
     private int pageSize;
 
     public MyGridViewAdpter(Context context, List<AdLoan> data, int pageIndex, int pageSize) {
-        this.context = context;
-        this.data = data;
+        super(context, data);
         this.pageIndex = pageIndex;
         this.pageSize = pageSize;
     }
@@ -47,13 +41,12 @@ public class MyGridViewAdpter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ItemHomeAdLoanBinding binding = convertView == null ? null : DataBindingUtil.<ItemHomeAdLoanBinding>getBinding(convertView);
-        if (binding == null) {
-            binding = ItemHomeAdLoanBinding.inflate(LayoutInflater.from(context), parent, false);
-        }
-        binding.setViewModel(new HomeAdLoanViewModel(getItem(position)));
-        binding.executePendingBindings();
-        return binding.getRoot();
+    protected ItemHomeAdLoanBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return ItemHomeAdLoanBinding.inflate(inflater, parent, false);
+    }
+
+    @Override
+    protected void bind(ItemHomeAdLoanBinding binding, AdLoan item) {
+        binding.setViewModel(new HomeAdLoanViewModel(item));
     }
 }
