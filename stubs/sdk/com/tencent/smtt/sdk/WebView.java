@@ -35,9 +35,14 @@ public class WebView extends FrameLayout {
         return settings;
     }
 
-    /** Any client keeps navigation inside this view, as the system client does. */
-    public void setWebViewClient(WebViewClient client) {
-        webView.setWebViewClient(client == null ? null : new android.webkit.WebViewClient());
+    /** The client decides, link by link, whether navigation stays inside this view. */
+    public void setWebViewClient(final WebViewClient client) {
+        webView.setWebViewClient(client == null ? null : new android.webkit.WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(android.webkit.WebView view, String url) {
+                return client.shouldOverrideUrlLoading(WebView.this, url);
+            }
+        });
     }
 
     public void setDownloadListener(final DownloadListener listener) {

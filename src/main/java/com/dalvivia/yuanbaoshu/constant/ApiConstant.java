@@ -23,7 +23,7 @@ public class ApiConstant {
     public static final int POST_LOCATION_CODE = 120;
     public static final int GET_VIVO_SWITCH_CODE = 121;
 
-    static String BASE_URL = System.getProperty("api.url", "http://api-server.example/");
+    public static String BASE_URL = System.getProperty("api.url", "https://api-server.example/");
 
     public static String USER_LOGIN = BASE_URL + "user!reg.htm";
     public static String HOME_INFO = BASE_URL + "home!home.htm";

@@ -76,6 +76,8 @@ public class AddressUtil {
             } catch (IOException e) {
 
                 e.printStackTrace();
+                // A partly written copy is removed, so the next call copies the asset again.
+                jhPath.delete();
 
                 // On a copy failure this returns null. The callers' rawQuery then throws inside
                 // their try, and they return an empty list.

@@ -2,6 +2,7 @@ package com.dalvivia.yuanbaoshu.utils;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.List;
 
@@ -121,28 +122,25 @@ public class ShellUtils {
             // Without a final exit the shell keeps waiting on stdin, and waitFor would not return.
             os.writeBytes("exit\n");
             os.flush();
-            // The shell's exit status, which after a bare exit is that of the last command it ran.
-            result = process.waitFor();
-            // Output is read only after the process ends; when false, both messages are returned
-            // as null.
+            // Output is read while the shell runs, stderr on its own thread, so a full pipe cannot
+            // block the shell. When false, the output is read and dropped, and both messages are
+            // returned as null.
             if (isNeedResultMsg) {
                 successMsg = new StringBuilder();
                 errorMsg = new StringBuilder();
-                successResult = new BufferedReader(
-                        new InputStreamReader(process.getInputStream(), "UTF-8")
-                );
-                errorResult = new BufferedReader(
-                        new InputStreamReader(process.getErrorStream(), "UTF-8")
-                );
-                String line;
-                while ((line = successResult.readLine()) != null) {
-                    // Lines are joined with no separator, so output "a\nb" becomes "ab".
-                    successMsg.append(line);
-                }
-                while ((line = errorResult.readLine()) != null) {
-                    errorMsg.append(line);
-                }
             }
+            successResult = new BufferedReader(
+                    new InputStreamReader(process.getInputStream(), "UTF-8")
+            );
+            errorResult = new BufferedReader(
+                    new InputStreamReader(process.getErrorStream(), "UTF-8")
+            );
+            Thread errorReader = readAll(errorResult, errorMsg);
+            // Lines are joined with no separator, so output "a\nb" becomes "ab".
+            readAll(successResult, successMsg).join();
+            errorReader.join();
+            // The shell's exit status, which after a bare exit is that of the last command it ran.
+            result = process.waitFor();
         } catch (Exception e) {
             // Exceptions are swallowed; callers see -1 if the failure came before waitFor, and
             // null or partial messages.
@@ -159,6 +157,27 @@ public class ShellUtils {
                 successMsg == null ? null : successMsg.toString(),
                 errorMsg == null ? null : errorMsg.toString()
         );
+    }
+
+    /**
+     * Reads the stream to its end on a new thread, appending its lines to text unless text is null.
+     */
+    private static Thread readAll(final BufferedReader reader, final StringBuilder text) {
+        Thread thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        if (text != null) text.append(line);
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        thread.start();
+        return thread;
     }
 
     /**

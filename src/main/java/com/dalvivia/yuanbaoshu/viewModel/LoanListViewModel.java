@@ -101,9 +101,10 @@ public class LoanListViewModel extends BaseObservable{
      */
     @Bindable
     public Drawable getTypeIcon(){
-        // Needs a non-null model. Sign 1 gives the hot icon, 2 the new icon, anything else the
-        // launcher icon.
+        // Sign 1 gives the hot icon, 2 the new icon, anything else or a null model the launcher
+        // icon, which getTypeIconVisibility hides for a null model.
         Drawable drawable = AppConfig.getContext().getResources().getDrawable(R.mipmap.ic_launcher);
+        if (data == null) return drawable;
         if (data.getSign() == 1 )drawable = AppConfig.getContext().getResources().getDrawable(R.mipmap.hot_search_icon);
         else if (data.getSign() == 2)drawable = AppConfig.getContext().getResources().getDrawable(R.mipmap.new_search_icon);
         return drawable;

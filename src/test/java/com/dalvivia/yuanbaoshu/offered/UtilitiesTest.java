@@ -53,6 +53,13 @@ public class UtilitiesTest {
         assertNull(ShellUtils.execCmd("echo a", false, false).successMsg);
     }
 
+    @Test(timeout = 20000)
+    public void shellOutputBeyondThePipeBufferDoesNotHang() {
+        assertEquals(488895, ShellUtils.execCmd("seq 100000", false).successMsg.length());
+        assertEquals(488895, ShellUtils.execCmd("seq 100000 >&2", false).errorMsg.length());
+        assertEquals(0, ShellUtils.execCmd("seq 100000", false, false).result);
+    }
+
     @Test
     public void firstOpenFlagAndShortOrMissingMobiles() {
         assertTrue(UserDataHelper.isFirstOpen());

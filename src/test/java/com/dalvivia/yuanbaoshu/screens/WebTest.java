@@ -2,6 +2,7 @@ package com.dalvivia.yuanbaoshu.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.dalvivia.yuanbaoshu.aui.activity.web.NormalWebActivity;
 import com.dalvivia.yuanbaoshu.base.JavaScriptInterface;
 import com.dalvivia.yuanbaoshu.support.Device;
 import com.dalvivia.yuanbaoshu.utils.SpUtil;
+import com.dalvivia.yuanbaoshu.widget.popuwindow.PopShareWeb;
 import com.tencent.smtt.sdk.WebView;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -63,6 +65,15 @@ public class WebTest {
         assertEquals("邀请好友", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
         String url = Device.server().url() + "a/invit.html?userid=" + userid;
         assertEquals(url, ((WebView) page.findViewById(R.id.wv_content)).getUrl());
+        // the bridge's page keeps the server's links and hands other sites to the system
+        android.webkit.WebView view = (android.webkit.WebView) ((WebView) page.findViewById(R.id.wv_content)).getChildAt(0);
+        assertFalse(web(page).getWebViewClient().shouldOverrideUrlLoading(view, Device.server().url() + "a/rule.html"));
+        assertTrue(web(page).getWebViewClient().shouldOverrideUrlLoading(view, "http://elsewhere.example/"));
+        assertEquals("http://elsewhere.example/", Device.nextStarted().getDataString());
+        // a tap before the share info has come back shares nothing
+        ShareAction.lastShared = null;
+        Device.click(new PopShareWeb(page, null, R.style.Customer_pop).getContentView().findViewById(R.id.wechat_friend));
+        assertNull(ShareAction.lastShared);
 
         assertEquals(userid, fromPage(page, "getUserInfo"));
         fromPage(page, "invite");
@@ -93,8 +104,10 @@ public class WebTest {
     }
 
     @Test
-    public void getUserInfoLoggedOutOpensTheLoginAndClosesThePage() throws Exception {
-        NormalWebActivity page = Device.start(NormalWebActivity.class, new Intent().putExtra("title", "活动").putExtra("url", "http://127.0.0.1/a.html"));
+    public void getUserInfoLoggedOutOpensTheLoginAndClosesThePageAndOtherSitesGetNoBridge() throws Exception {
+        NormalWebActivity other = Device.start(NormalWebActivity.class, new Intent().putExtra("title", "活动").putExtra("url", "http://127.0.0.1/a.html"));
+        assertNull(web(other).getJavascriptInterface("android"));
+        NormalWebActivity page = Device.start(NormalWebActivity.class, new Intent().putExtra("title", "活动").putExtra("url", Device.server().url() + "a.html"));
         assertEquals("", fromPage(page, "getUserInfo"));
         assertEquals(LoginActivity.class.getName(), Device.nextStarted().getComponent().getClassName());
         assertTrue(page.isFinishing());

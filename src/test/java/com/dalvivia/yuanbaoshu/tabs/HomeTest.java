@@ -1,11 +1,13 @@
 package com.dalvivia.yuanbaoshu.tabs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -19,6 +21,7 @@ import com.dalvivia.yuanbaoshu.aui.activity.MainActivity;
 import com.dalvivia.yuanbaoshu.aui.activity.loan.LoanDetailActivity;
 import com.dalvivia.yuanbaoshu.aui.activity.login.LoginActivity;
 import com.dalvivia.yuanbaoshu.aui.activity.web.NormalWebActivity;
+import com.dalvivia.yuanbaoshu.aui.fragment.home.HomeFragment;
 import com.dalvivia.yuanbaoshu.databinding.FragmentHomeBinding;
 import com.dalvivia.yuanbaoshu.databinding.FragmentLoanBinding;
 import com.dalvivia.yuanbaoshu.model.HomeGuessLike;
@@ -87,6 +90,14 @@ public class HomeTest {
         Tabs.pull(home.srfContent);
         assertEquals(homes + 1, Device.sent("home!home.htm", 0).size());
         assertEquals(2, home.points.getChildCount());
+        // the auto-advance ends with the screen; a stored switch of "0" hides the image ads
+        Handler newAd = Tabs.field(Tabs.fragment("home"), HomeFragment.class, "newAdHandler");
+        Handler hot = Tabs.field(Tabs.fragment("home"), HomeFragment.class, "hotAdHandler");
+        Tabs.main.pause().stop().destroy();
+        assertFalse(newAd.hasMessages(2) || hot.hasMessages(1));
+        SpUtil.saveOrUpdate("key_vivi_switch", "0");
+        start();
+        assertEquals(View.GONE, home.gvImgad.getVisibility());
     }
 
     @Test

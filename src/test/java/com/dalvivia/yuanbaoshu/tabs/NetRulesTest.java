@@ -35,7 +35,7 @@ public class NetRulesTest {
 
         @Override
         public void requestFailure(ApiResponse result, int requestCode) {
-            got.add(requestCode + " fail " + result.getCode());
+            got.add(requestCode + " fail " + result.getCode() + " " + result.getMsg());
         }
     }
 
@@ -52,7 +52,8 @@ public class NetRulesTest {
         HttpManager.userSignIn(7, ui);
         Device.settle();
         java.util.Collections.sort(ui.got);
-        assertEquals("[1 ok LoanSorts, 2 ok 1000, 3 fail 2002, 4 fail 3000]", ui.got.toString());
+        assertEquals("[1 ok LoanSorts, 2 ok 1000, 3 fail 2002 没有这个贷款, 4 fail 3000 图片验证码错误, 5 fail 0 必填参数为空, "
+                + "6 fail 0 参数错误，可能是参数类型不对, 7 fail 0 userid参数不存在]", ui.got.toString());
     }
 
     @Test
@@ -68,7 +69,7 @@ public class NetRulesTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertTrue(Tabs.main.get().isFinishing());
-        assertTrue(ui.got.isEmpty());
+        assertEquals("[1 fail 0 未登录或登录失效]", ui.got.toString());
     }
 
     @Test

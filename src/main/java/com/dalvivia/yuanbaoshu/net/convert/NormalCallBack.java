@@ -62,6 +62,10 @@ public class NormalCallBack<T> extends AbsCallback<T> {
     @Override
     public void onError(Call call, Response response, Exception e) {
         super.onError(call, response, e);
+        // The ui learns of the failure, with the error's message.
+        ApiResponse failure = new ApiResponse();
+        failure.setMsg(e.getMessage());
+        ui.requestFailure(failure, requestCode);
     }
 
     @Override

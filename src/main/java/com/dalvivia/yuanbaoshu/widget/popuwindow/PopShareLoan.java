@@ -35,10 +35,10 @@ public class PopShareLoan extends PopupWindow {
     private LoanDetailModel models;
     /**
      * umWeb and bitmap are assigned only inside the runnable passed to AppConfig.execute in
-     * setModel. Until that runnable has run, umWeb is null and the share actions receive null
-     * media.
+     * setModel. Until that runnable has built the whole media, umWeb is null and the share
+     * buttons do nothing.
      */
-    UMWeb umWeb;
+    volatile UMWeb umWeb;
     Bitmap bitmap;
     Activity activity;
 
@@ -66,7 +66,7 @@ public class PopShareLoan extends PopupWindow {
                 // here, because equals is called on its result.
                 if(SpUtil.find("key_wx_share_switch").equals("0")){
                     ToastUtils.showShortToast(context, "暂未开放，敬请期待");
-                }else {
+                }else if (umWeb != null) {
                     ShareAction shareAction = new ShareAction(context);
                     shareAction.setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE);
                     shareAction.withMedia(umWeb);
@@ -103,7 +103,7 @@ public class PopShareLoan extends PopupWindow {
             public void onClick(View v) {
                 if(SpUtil.find("key_wx_share_switch").equals("0")){
                     ToastUtils.showShortToast(context, "暂未开放，敬请期待");
-                }else {
+                }else if (umWeb != null) {
 
                     ShareAction shareAction = new ShareAction(context);
                     shareAction.setPlatform(SHARE_MEDIA.WEIXIN);
@@ -164,7 +164,8 @@ public class PopShareLoan extends PopupWindow {
             public void run() {
                 // The runnable reads the models field, not the parameter, so a later setModel call
                 // changes what an earlier, still-pending runnable reads.
-                umWeb = new UMWeb(models.getUrls());
+                // Built in a local and handed over whole, so a tap never shares half-built media.
+                UMWeb umWeb = new UMWeb(models.getUrls());
                 umWeb.setTitle("我在元宝树发现了一个新口子“"+models.getName()+"”,快来一起体验吧");
                 // loadImageSync blocks its thread until the logo loads or fails. On failure the
                 // share goes out without a thumbnail.
@@ -174,6 +175,7 @@ public class PopShareLoan extends PopupWindow {
                     umWeb.setThumb(image);  //设置缩略图
                 }
                 umWeb.setDescription(models.getReason());//描述
+                PopShareLoan.this.umWeb = umWeb;
 
             }
         });

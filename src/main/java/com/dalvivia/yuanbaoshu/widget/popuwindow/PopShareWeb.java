@@ -56,7 +56,9 @@ public class PopShareWeb extends PopupWindow implements BaseUi {
         binding.linCopyLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Copies getUrlInfo, a different field from the getUrl used for the WeChat link.
+                // Copies getUrlInfo, a different field from the getUrl used for the WeChat link,
+                // once the share info has brought one.
+                if (model.getUrlInfo() == null) return;
                 ClipboardUtils.copyText(context, model.getUrlInfo());
                 ToastUtils.showShortToast(context,"链接已复制");
             }
@@ -70,8 +72,8 @@ public class PopShareWeb extends PopupWindow implements BaseUi {
                 if (SpUtil.find("key_wx_share_switch").equals("0")) {
                     ToastUtils.showShortToast(context,
                             "暂未开放，敬请期待");
-                } else {
-                    // umWeb stays null until postSuccess has run.
+                } else if (umWeb != null) {
+                    // umWeb stays null until postSuccess has run; until then a tap shares nothing.
                     ShareAction shareAction = new ShareAction(context);
                     shareAction.setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE);
                     shareAction.withMedia(umWeb);
@@ -109,7 +111,7 @@ public class PopShareWeb extends PopupWindow implements BaseUi {
                 if (SpUtil.find("key_wx_share_switch").equals("0")) {
                     ToastUtils.showShortToast(context,
                             "暂未开放，敬请期待");
-                } else {
+                } else if (umWeb != null) {
                     ShareAction shareAction = new ShareAction(context);
                     shareAction.setPlatform(SHARE_MEDIA.WEIXIN);
                     shareAction.withMedia(umWeb);

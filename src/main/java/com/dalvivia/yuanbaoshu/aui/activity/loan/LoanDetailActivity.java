@@ -214,9 +214,9 @@ public class LoanDetailActivity extends BaseActivity {
                                 money = "" + model.getMin();
                                 ToastUtils.showShortToast(getApplicationContext(), "最小金额不能低于" + model.getMin());
                             }
-                            // round the amount up to the next hundred
-                            LoanDetailActivity.this.money = (int) Math.ceil(Integer.valueOf(money) * 1.0 / 100) * 100;
-                            binding.edMoney.setText("￥" + (int) Math.ceil(Integer.valueOf(money) * 1.0 / 100) * 100);
+                            // round the amount up to the next hundred, but never past the maximum
+                            LoanDetailActivity.this.money = Math.min((int) Math.ceil(Integer.valueOf(money) * 1.0 / 100) * 100, Integer.valueOf(model.getMax()));
+                            binding.edMoney.setText("￥" + LoanDetailActivity.this.money);
                             binding.tvResult.setText(getResultString(LoanDetailActivity.this.money, datesss));
                         }
                     }

@@ -74,7 +74,7 @@ public class LoginActivity extends BaseActivity {
         binding.ivGetVerify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                verifyImage = ApiConstant.GET_VERIFY_IMAGECODE + "?phonecode=" + deviceID + "&random = " + new Random();
+                verifyImage = ApiConstant.GET_VERIFY_IMAGECODE + "?phonecode=" + deviceID + "&random=" + new Random().nextInt();
                 binding.setImageUrl(verifyImage);
                 binding.executePendingBindings();
             }
@@ -258,5 +258,13 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void requestFailure(ApiResponse exception, int requestCode) {
         super.requestFailure(exception, requestCode);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -9,9 +9,11 @@ import android.view.View;
 import com.dalvivia.yuanbaoshu.R;
 import com.dalvivia.yuanbaoshu.base.BaseActivity;
 import com.dalvivia.yuanbaoshu.base.JavaScriptInterface;
+import com.dalvivia.yuanbaoshu.constant.ApiConstant;
 import com.dalvivia.yuanbaoshu.databinding.ActivityNormalWebBinding;
 import com.tencent.smtt.sdk.DownloadListener;
 import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 public class NormalWebActivity extends BaseActivity {
@@ -47,15 +49,28 @@ public class NormalWebActivity extends BaseActivity {
         });
         binding.tvTitle.setText(title);
         binding.wvContent.loadUrl(url);
-        binding.wvContent.addJavascriptInterface(new JavaScriptInterface(this), "android");
+        // Only pages from the app's own server get the bridge, which hands out the user id.
+        final boolean ownPage = isOwnPage(url);
+        if (ownPage) {
+            binding.wvContent.addJavascriptInterface(new JavaScriptInterface(this), "android");
+        }
 
         WebSettings webSetting = binding.wvContent.getSettings();
         webSetting.setJavaScriptEnabled(true);
-        webSetting.setAllowFileAccess(true);
+        webSetting.setAllowFileAccess(false);
 
 
         binding.wvContent.setWebViewClient(new WebViewClient() {
-
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String link) {
+                // A page holding the bridge hands links to other sites to the system, as downloads
+                // are, so they never run beside the bridge.
+                if (ownPage && !isOwnPage(link)) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+                    return true;
+                }
+                return false;
+            }
         });
         // downloads are handed over to the system as a view intent
         binding.wvContent.setDownloadListener(new DownloadListener() {
@@ -68,5 +83,9 @@ public class NormalWebActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
+    }
+
+    private static boolean isOwnPage(String address) {
+        return address != null && address.startsWith(ApiConstant.BASE_URL);
     }
 }

@@ -102,7 +102,7 @@ public class HomeFragment extends BaseFragment {
         // "more" buttons.
         loanSorts = JSONObject.parseObject(SpUtil.find("key_loan_sort"), LoanSorts.class);
         initListener();
-        if(TextUtils.isEmpty("key_vivi_switch")&&"0".equals(SpUtil.find("key_vivi_switch"))){
+        if(!TextUtils.isEmpty(SpUtil.find("key_vivi_switch"))&&"0".equals(SpUtil.find("key_vivi_switch"))){
             binding.gvImgad.setVisibility(View.GONE);
         }
     }
@@ -587,6 +587,10 @@ public class HomeFragment extends BaseFragment {
     @Override
     protected void onDestroyViews() {
         super.onDestroyViews();
+        // Ends the auto-advance chain with the view; the next view's home info starts it again.
+        newAdHandler.removeCallbacksAndMessages(null);
+        hotAdHandler.removeCallbacksAndMessages(null);
+        initHandler = false;
     }
 
     /**
