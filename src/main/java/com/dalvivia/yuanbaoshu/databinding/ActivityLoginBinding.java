@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalvivia.yuanbaoshu.BR;
 import com.dalvivia.yuanbaoshu.R;
 import com.dalvivia.yuanbaoshu.base.AppCompat;
 
@@ -77,7 +78,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (10 == variableId) {
+        if (BR.imageUrl == variableId) {
             setImageUrl((String) variable);
             return true;
         }
@@ -89,7 +90,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalvivia.yuanbaoshu.BR;
 import com.dalvivia.yuanbaoshu.R;
 import com.dalvivia.yuanbaoshu.base.AppCompat;
 import com.dalvivia.yuanbaoshu.viewModel.HomeAdLoanViewModel;
@@ -84,7 +85,7 @@ public class ItemHomeAdLoanBinding extends ViewDataBinding {
         boolean variableSet = true;
         // This id must be the same one setViewModel passes to notifyPropertyChanged. Any other id
         // is reported as not set.
-        if (29 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeAdLoanViewModel) variable);
         } else {
             variableSet = false;
@@ -100,7 +101,7 @@ public class ItemHomeAdLoanBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -152,37 +153,37 @@ public class ItemHomeAdLoanBinding extends ViewDataBinding {
     }
 
     /**
-     * fieldId 0 means the whole model changed and sets bit 1. 16 sets the logo bit, 17 the name
-     * bit, 26 the icon bit, 27 the visibility bit, and 22 the quota bit. Other ids return false
-     * and cause no rebind.
+     * BR._all means the whole model changed and sets bit 1. BR.logoUrl sets the logo bit, BR.name
+     * the name bit, BR.typeIcon the icon bit, BR.typeIconVisibility the visibility bit, and
+     * BR.quota the quota bit. Other ids return false and cause no rebind.
      */
     private boolean onChangeViewModel(HomeAdLoanViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 16) {
+        } else if (fieldId == BR.logoUrl) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId == 17) {
+        } else if (fieldId == BR.name) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (fieldId == 26) {
+        } else if (fieldId == BR.typeIcon) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (fieldId == 27) {
+        } else if (fieldId == BR.typeIconVisibility) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (fieldId != 22) {
+        } else if (fieldId != BR.quota) {
             return false;
         } else {
             synchronized (this) {

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalvivia.yuanbaoshu.BR;
 import com.dalvivia.yuanbaoshu.R;
 import com.dalvivia.yuanbaoshu.base.AppCompat;
 import com.dalvivia.yuanbaoshu.viewModel.GgaoViewModel;
@@ -73,7 +74,7 @@ public class ItemHomeGgaoBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // This id must match the id notified in setViewModel. Other ids return false.
-        if (29 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((GgaoViewModel) variable);
         } else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class ItemHomeGgaoBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -141,21 +142,21 @@ public class ItemHomeGgaoBinding extends ViewDataBinding {
     }
 
     /**
-     * fieldId 0 sets bit 1, 7 sets the logo bit 2, and 8 sets the name bit 4. Any other id returns
-     * false, so the change is ignored.
+     * BR._all sets bit 1, BR.ggaoLogo the logo bit 2, and BR.ggaoName the name bit 4. Any other id
+     * returns false, so the change is ignored.
      */
     private boolean onChangeViewModel(GgaoViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 7) {
+        } else if (fieldId == BR.ggaoLogo) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId != 8) {
+        } else if (fieldId != BR.ggaoName) {
             return false;
         } else {
             synchronized (this) {

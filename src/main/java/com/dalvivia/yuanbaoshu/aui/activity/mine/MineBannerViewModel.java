@@ -3,6 +3,7 @@ package com.dalvivia.yuanbaoshu.aui.activity.mine;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.dalvivia.yuanbaoshu.BR;
 import com.dalvivia.yuanbaoshu.model.AdNotLoan;
 
 public class MineBannerViewModel extends BaseObservable {
@@ -13,7 +14,7 @@ public class MineBannerViewModel extends BaseObservable {
      */
     public MineBannerViewModel(AdNotLoan loan) {
         this.loan = loan;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.picurlString);
     }
 
 
