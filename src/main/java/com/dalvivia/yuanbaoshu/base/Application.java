@@ -5,6 +5,7 @@ import android.preference.PreferenceManager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dalvivia.yuanbaoshu.R;
+import com.dalvivia.yuanbaoshu.constant.ApiConstant;
 import com.dalvivia.yuanbaoshu.constant.AppConstant;
 import com.dalvivia.yuanbaoshu.model.ApiResponse;
 import com.dalvivia.yuanbaoshu.model.LoanType;
@@ -62,8 +63,8 @@ public class Application extends android.app.Application implements BaseUi {
         // exceptions are rethrown rather than only logged.
         EventBus.builder().throwSubscriberException(true).installDefaultEventBus();
         // Request codes 104 and 113 are the ones matched in postSuccess.
-        HttpManager.getLoanType(104, this);
-        HttpManager.getWechantServiceName(113, this);
+        HttpManager.getLoanType(ApiConstant.QUERY_LOAN_CODE, this);
+        HttpManager.getWechantServiceName(ApiConstant.GET_SERVICE_NAME_CODE, this);
         QbSdk.initX5Environment(this, new QbSdk.PreInitCallback() {
             public void onCoreInitFinished() { }
 
@@ -124,11 +125,11 @@ public class Application extends android.app.Application implements BaseUi {
     @Override
     public void postSuccess(Object response, int requestCode) {
         switch (requestCode) {
-            case 104:
+            case ApiConstant.QUERY_LOAN_CODE:
                 // The loan type response is kept as JSON text under key_loan_sort.
                 SpUtil.saveOrUpdate("key_loan_sort", JSONObject.toJSONString(response));
                 break;
-            case 113:
+            case ApiConstant.GET_SERVICE_NAME_CODE:
                 // Code 113 is expected to carry a SystemInfoModel.
                 SystemInfoModel systemInfoModel = (SystemInfoModel) response;
                 SpUtil.saveOrUpdate("key_qq_name", systemInfoModel.getQqName());

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.dalvivia.yuanbaoshu.R;
+import com.dalvivia.yuanbaoshu.constant.ApiConstant;
 import com.dalvivia.yuanbaoshu.databinding.PopShareBottomBinding;
 import com.dalvivia.yuanbaoshu.model.ApiResponse;
 import com.dalvivia.yuanbaoshu.model.WxShareInfoModel;
@@ -46,7 +47,7 @@ public class PopShareWeb extends PopupWindow implements BaseUi {
         // it wholesale.
         model=new WxShareInfoModel();
         // Async request; the result arrives through this BaseUi's postSuccess or requestFailure.
-        HttpManager.getShareInfo(117,this);
+        HttpManager.getShareInfo(ApiConstant.GET_SHARE_INFO_CODE,this);
         // Both dimensions fill the screen, so the backdrop view llPoisition covers everything
         // outside the sheet and a tap on it dismisses.
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);

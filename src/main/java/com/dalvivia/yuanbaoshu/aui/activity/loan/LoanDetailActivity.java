@@ -15,6 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.dalvivia.yuanbaoshu.R;
 import com.dalvivia.yuanbaoshu.aui.activity.web.NormalWebActivity;
 import com.dalvivia.yuanbaoshu.base.BaseActivity;
+import com.dalvivia.yuanbaoshu.constant.ApiConstant;
 import com.dalvivia.yuanbaoshu.databinding.ActivityLoanDetailBinding;
 import com.dalvivia.yuanbaoshu.model.ApiResponse;
 import com.dalvivia.yuanbaoshu.model.LoanDate;
@@ -74,7 +75,7 @@ public class LoanDetailActivity extends BaseActivity {
         term = new ArrayList<>();
         HttpParams params = new HttpParams();
         params.put("id", id);
-        HttpManager.getLoanDeatil(params, 105, this);
+        HttpManager.getLoanDeatil(params, ApiConstant.LOAN_DETAIL_CODE, this);
         shareWeb = new PopShareLoan(this,null,R.style.Customer_pop);
     }
 
@@ -99,7 +100,7 @@ public class LoanDetailActivity extends BaseActivity {
     public void requestSuccess(Object result, int requestCode) {
         super.requestSuccess(result, requestCode);
         switch (requestCode) {
-            case 105:
+            case ApiConstant.LOAN_DETAIL_CODE:
                 // initTerms must run before term.get(0) below. It always adds at least one entry,
                 // so get(0) cannot be out of range here.
                 model = (LoanDetailModel) result;
@@ -113,7 +114,7 @@ public class LoanDetailActivity extends BaseActivity {
                 binding.tvResult.setText(getResultString(money, term.get(0).getDays()));
                 shareWeb.setModel(model);
                 break;
-            case 111:
+            case ApiConstant.APPLY_LOAN_CODE:
                 ApiResponse response = (ApiResponse) result;
                 // 1000 is treated as success. Any other code shows the server message.
                 if (response.getCode() == 1000) {
@@ -176,7 +177,7 @@ public class LoanDetailActivity extends BaseActivity {
             case R.id.ll_apply:
                 HttpParams params = new HttpParams();
                 params.put("id", id);
-                HttpManager.applyLoan(params, 111, this);
+                HttpManager.applyLoan(params, ApiConstant.APPLY_LOAN_CODE, this);
                 break;
             case R.id.tv_time:
                 LoanDatePopu date = new LoanDatePopu(this, null, R.style.Customer_pop, term, new LoanDatePopu.LoanDetailPopCallBack() {

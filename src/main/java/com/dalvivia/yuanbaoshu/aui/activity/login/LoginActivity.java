@@ -185,7 +185,7 @@ public class LoginActivity extends BaseActivity {
             params.put("channel", channelid);
         }
         // Request code 101 must match its case in requestSuccess.
-        HttpManager.UserLogin(params, 101, this);
+        HttpManager.UserLogin(params, ApiConstant.USER_LOGIN_CODE, this);
     }
 
 
@@ -201,7 +201,7 @@ public class LoginActivity extends BaseActivity {
             params.put("type", 0);
             params.put("imgCode", binding.edImageCode.getText().toString());
             params.put("phonecode", deviceID);
-            HttpManager.getVerifyCode(params, 109, this);
+            HttpManager.getVerifyCode(params, ApiConstant.GET_VERIFY_CODE_CODE, this);
         }
     }
 
@@ -209,17 +209,17 @@ public class LoginActivity extends BaseActivity {
     public void requestSuccess(Object result, int requestCode) {
         super.requestSuccess(result, requestCode);
         switch (requestCode) {
-            case 101:
+            case ApiConstant.USER_LOGIN_CODE:
                 //登录成功
                 loginResult = (LoginResult) result;
                 // Sign-in and closing the screen happen only if the user data was stored;
                 // otherwise the screen stays open.
                 if (UserDataHelper.saveUserData(loginResult)) {
-                    HttpManager.userSignIn(114, this);
+                    HttpManager.userSignIn(ApiConstant.SIGN_DATE_CODE, this);
                     finish();
                 }
                 break;
-            case 114:
+            case ApiConstant.SIGN_DATE_CODE:
                 //签到成功
                 ApiResponse res = (ApiResponse) result;
                 // The toast appears only for response code 1000; other codes show nothing.
@@ -231,7 +231,7 @@ public class LoginActivity extends BaseActivity {
                     toast.show();
                 }
                 break;
-            case 109:
+            case ApiConstant.GET_VERIFY_CODE_CODE:
                 //倒计时
                 timer = new CountDownTimer(60000, 1000) {
 

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.dalvivia.yuanbaoshu.R;
 import com.dalvivia.yuanbaoshu.base.BaseActivity;
+import com.dalvivia.yuanbaoshu.constant.ApiConstant;
 import com.dalvivia.yuanbaoshu.databinding.ActivityMyWalletBinding;
 import com.dalvivia.yuanbaoshu.model.MoneyInfo;
 import com.dalvivia.yuanbaoshu.net.HttpManager;
@@ -57,7 +58,7 @@ public class MyWalletActivity extends BaseActivity {
     public void initData() {
         super.initData();
         // Request code 116 must match its case in requestSuccess.
-        HttpManager.getMoeyInfo(116, this);
+        HttpManager.getMoeyInfo(ApiConstant.GET_MONEY_INFO_CODE, this);
     }
 
     @Override
@@ -103,7 +104,7 @@ public class MyWalletActivity extends BaseActivity {
     public void requestSuccess(Object result, int requestCode) {
         super.requestSuccess(result, requestCode);
         switch (requestCode) {
-            case 116:
+            case ApiConstant.GET_MONEY_INFO_CODE:
                 // Results of any other type are ignored.
                 if (result instanceof MoneyInfo) {
                     MoneyInfo info = (MoneyInfo) result;

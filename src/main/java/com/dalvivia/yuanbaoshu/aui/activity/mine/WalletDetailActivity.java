@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import com.dalvivia.yuanbaoshu.R;
 import com.dalvivia.yuanbaoshu.base.BaseActivity;
+import com.dalvivia.yuanbaoshu.constant.ApiConstant;
 import com.dalvivia.yuanbaoshu.databinding.ActivityWalletDetailBinding;
 import com.dalvivia.yuanbaoshu.model.ApiResponse;
 import com.dalvivia.yuanbaoshu.model.WalletDetailModel;
@@ -59,7 +60,7 @@ public class WalletDetailActivity extends BaseActivity {
         params = new HttpParams();
         params.put("pageSize", 20);
         params.put("pageIndex", pageIndex);
-        HttpManager.getMoneyDetail(params, 115, this);
+        HttpManager.getMoneyDetail(params, ApiConstant.GET_MONEY_DETAIL_CODE, this);
     }
 
     @Override
@@ -81,7 +82,7 @@ public class WalletDetailActivity extends BaseActivity {
             public void onLoadMoreRequested() {
                 params.put("pageSize", 20);
                 params.put("pageIndex", pageIndex);
-                HttpManager.getMoneyDetail(params, 115, WalletDetailActivity.this);
+                HttpManager.getMoneyDetail(params, ApiConstant.GET_MONEY_DETAIL_CODE, WalletDetailActivity.this);
             }
         });
     }
@@ -101,7 +102,7 @@ public class WalletDetailActivity extends BaseActivity {
     public void requestSuccess(Object result, int requestCode) {
         super.requestSuccess(result, requestCode);
         switch (requestCode) {
-            case 115:
+            case ApiConstant.GET_MONEY_DETAIL_CODE:
                 ApiResponse response = (ApiResponse) result;
                 if (response.getCode() == 1000) {
                     List<WalletDetailModel> page = response.getDataList(WalletDetailModel.class);

@@ -28,6 +28,7 @@ import com.dalvivia.yuanbaoshu.aui.activity.login.LoginActivity;
 import com.dalvivia.yuanbaoshu.aui.activity.web.NormalWebActivity;
 import com.dalvivia.yuanbaoshu.aui.fragment.BaseFragment;
 import com.dalvivia.yuanbaoshu.base.Application;
+import com.dalvivia.yuanbaoshu.constant.ApiConstant;
 import com.dalvivia.yuanbaoshu.databinding.FragmentHomeBinding;
 import com.dalvivia.yuanbaoshu.helper.UserDataHelper;
 import com.dalvivia.yuanbaoshu.model.ApiResponse;
@@ -213,7 +214,7 @@ public class HomeFragment extends BaseFragment {
             public void onClick(View v) {
                 // Reuses request code 108, so the response replaces the guess-like list through
                 // the same path as the initial load.
-                HttpManager.geHomeGuessLike(108,HomeFragment.this);
+                HttpManager.geHomeGuessLike(ApiConstant.HOME_GUESS_LIKE_CODE,HomeFragment.this);
             }
         });
     }
@@ -346,10 +347,10 @@ public class HomeFragment extends BaseFragment {
      */
     private void getData(){
         guessLikes = new ArrayList<>();
-        HttpManager.geHomeGuessLike(108,this);
-        HttpManager.getHomeInfo(102,this);
-        HttpManager.getWechantServiceName(113,this);
-        HttpManager.userSignIn(114,this);
+        HttpManager.geHomeGuessLike(ApiConstant.HOME_GUESS_LIKE_CODE,this);
+        HttpManager.getHomeInfo(ApiConstant.HOME_INFO_CODE,this);
+        HttpManager.getWechantServiceName(ApiConstant.GET_SERVICE_NAME_CODE,this);
+        HttpManager.userSignIn(ApiConstant.SIGN_DATE_CODE,this);
     }
 
     private void initNewAd(){
@@ -543,13 +544,13 @@ public class HomeFragment extends BaseFragment {
             binding.srfContent.refreshComplete();
         }
         switch (requestCode){
-            case 102:
+            case ApiConstant.HOME_INFO_CODE:
                 // The freshly created HomeInfo is overwritten by the cast result on the next line.
                 homeInfo = new HomeInfo();
                 homeInfo = (HomeInfo) result;
                 initData();
                 break;
-            case 108:
+            case ApiConstant.HOME_GUESS_LIKE_CODE:
                 // The cleared list is immediately replaced by the parsed one. The adapter is
                 // rebuilt on the new list so that it and the click handler see the same items.
                 guessLikes.clear();
@@ -557,7 +558,7 @@ public class HomeFragment extends BaseFragment {
                 guessLikes = res.getDataList(HomeGuessLike.class);
                 binding.gvGuessLike.setAdapter(new HomeGuessLikeAdapter(getContext(),guessLikes));
                 break;
-            case 113:
+            case ApiConstant.GET_SERVICE_NAME_CODE:
                 SystemInfoModel response = (SystemInfoModel) result;
                 serviceName = response.getServiceName();
                 binding.tvWechatName.setText(serviceName);
@@ -569,7 +570,7 @@ public class HomeFragment extends BaseFragment {
                 SpUtil.saveOrUpdate("key_wx_service_name",response.getWxName());
                 SpUtil.saveOrUpdate("key_wx_service_number",response.getWxNum());
                 break;
-            case 114:
+            case ApiConstant.SIGN_DATE_CODE:
                 ApiResponse res1 = (ApiResponse) result;
                 // Only code 1000 shows the custom toast; any other code is ignored without
                 // feedback.

@@ -19,6 +19,7 @@ import com.dalvivia.yuanbaoshu.aui.activity.loan.LoanHomeFilterListPopWindow;
 import com.dalvivia.yuanbaoshu.aui.activity.login.LoginActivity;
 import com.dalvivia.yuanbaoshu.aui.fragment.BaseFragment;
 import com.dalvivia.yuanbaoshu.base.Application;
+import com.dalvivia.yuanbaoshu.constant.ApiConstant;
 import com.dalvivia.yuanbaoshu.databinding.FragmentLoanBinding;
 import com.dalvivia.yuanbaoshu.helper.UserDataHelper;
 import com.dalvivia.yuanbaoshu.model.ApiResponse;
@@ -77,14 +78,14 @@ public class LoanFragment extends BaseFragment implements LoanFliterPopuWindow.L
             initPop();
             initLoanTitle();
         } else {
-            HttpManager.getLoanType(104, this);
+            HttpManager.getLoanType(ApiConstant.QUERY_LOAN_CODE, this);
         }
     }
 
     private void getData() {
         params.put("pageIndex", pageIndex);
         params.put("pageSize", pageSize);
-        HttpManager.getAllLoanBySort(params, 103, this);
+        HttpManager.getAllLoanBySort(params, ApiConstant.LOAN_LIST_CODE, this);
     }
 
     private void initView() {
@@ -307,7 +308,7 @@ public class LoanFragment extends BaseFragment implements LoanFliterPopuWindow.L
         pageIndex = 1;
         params.put("pageIndex", pageIndex);
         params.put("pageSize", pageSize);
-        HttpManager.getAllLoanBySort(params, 103, this);
+        HttpManager.getAllLoanBySort(params, ApiConstant.LOAN_LIST_CODE, this);
     }
 
     private void initSearchView() {
@@ -414,7 +415,7 @@ public class LoanFragment extends BaseFragment implements LoanFliterPopuWindow.L
             initHeaderView();
             params.put("pageIndex", pageIndex);
             params.put("pageSize", pageSize);
-            HttpManager.getAllLoanBySort(params, 103, this);
+            HttpManager.getAllLoanBySort(params, ApiConstant.LOAN_LIST_CODE, this);
             Application.getInstance().setSearch(null);
         } else if (searchDisplayModel != null) {
             initLoanTitle();
@@ -463,7 +464,7 @@ public class LoanFragment extends BaseFragment implements LoanFliterPopuWindow.L
             pageIndex = 1;
             params.put("pageIndex", pageIndex);
             params.put("pageSize", pageSize);
-            HttpManager.getAllLoanBySort(params, 103, this);
+            HttpManager.getAllLoanBySort(params, ApiConstant.LOAN_LIST_CODE, this);
             Application.getInstance().setSearchDisplayModel(null);
         } else {
             pageIndex = 1;
@@ -475,7 +476,7 @@ public class LoanFragment extends BaseFragment implements LoanFliterPopuWindow.L
     public void requestSuccess(Object object, int requst) {
         super.requestSuccess(object, requst);
         switch (requst) {
-            case 103: {
+            case ApiConstant.LOAN_LIST_CODE: {
                 if (binding.pflLoan.isRefreshing())
                     binding.pflLoan.refreshComplete();
                 pageIndex++;
@@ -507,7 +508,7 @@ public class LoanFragment extends BaseFragment implements LoanFliterPopuWindow.L
                 }
             }
             break;
-            case 104: {
+            case ApiConstant.QUERY_LOAN_CODE: {
                 loanSorts = (LoanSorts) object;
                 initPop();
             }

@@ -17,6 +17,7 @@ import com.dalvivia.yuanbaoshu.aui.activity.mine.SettingActivity;
 import com.dalvivia.yuanbaoshu.aui.activity.web.NormalWebActivity;
 import com.dalvivia.yuanbaoshu.aui.fragment.BaseFragment;
 import com.dalvivia.yuanbaoshu.base.Application;
+import com.dalvivia.yuanbaoshu.constant.ApiConstant;
 import com.dalvivia.yuanbaoshu.constant.AppConstant;
 import com.dalvivia.yuanbaoshu.databinding.FragmentMineBinding;
 import com.dalvivia.yuanbaoshu.helper.UserDataHelper;
@@ -84,7 +85,7 @@ public class MineFragment extends BaseFragment {
         params.put("pageIndex", 1);
         // This asks for page 1 with 8 items of type 1. Code 106 must match the case in
         // requestSuccess, or the banner is never built.
-        HttpManager.getHomeAdNotLoan(params, 106, this);
+        HttpManager.getHomeAdNotLoan(params, ApiConstant.AD_NOT_LOAN_CODE, this);
         // TextUtils.isEmpty is true for both null and "", so a missing stored name leaves the
         // layout's default text.
         if (!TextUtils.isEmpty(SpUtil.find("key_wechat_service_name"))) {
@@ -228,7 +229,7 @@ public class MineFragment extends BaseFragment {
     public void requestSuccess(Object result, int requestCode) {
         super.requestSuccess(result, requestCode);
         switch (requestCode) {
-            case 106:
+            case ApiConstant.AD_NOT_LOAN_CODE:
                 ApiResponse response = (ApiResponse) result;
                 // This replaces the empty list created in getData.
                 dataList = response.getDataList(AdNotLoan.class);
