@@ -32,7 +32,7 @@ public class UserDataHelper {
             // An empty mobile skips the write, so a mobile saved by an earlier login stays as it
             // was.
             if(!TextUtils.isEmpty(mobile))
-                SpUtil.saveOrUpdate("key_mobile", String.valueOf(userLoginData.getMobile()));
+                SpUtil.saveOrUpdate("key_mobile", mobile);
 
             return true;
         }

@@ -32,9 +32,9 @@ public class InputDialog extends PopupWindow {
         super(context, attrs, defStyleAttr);
         View view= LayoutInflater.from(context).inflate(R.layout.dialog_input,null);
         String hint="请输入￥"+model.getMin()+"￥—"+model.getMax();
-        this.tvCancel=(TextView)view.findViewById(R.id.tv_cancel);
-        this.tvSure=(TextView)view.findViewById(R.id.tv_sure);
-        this.edmoney=(EditText)view.findViewById(R.id.ed_money);
+        this.tvCancel=view.findViewById(R.id.tv_cancel);
+        this.tvSure=view.findViewById(R.id.tv_sure);
+        this.edmoney=view.findViewById(R.id.ed_money);
         edmoney.setHint(hint);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -71,7 +71,6 @@ public class InputDialog extends PopupWindow {
             public void afterTextChanged(Editable s) {
                 // Deleting from s inside afterTextChanged calls this method again, so each check
                 // trims one trailing character per pass.
-                String text=s.toString();
                if(s.toString().contains(".")){
                    s.delete(s.length()-1,s.length());
                    ToastUtils.showShortToast(context,"请输入整数");

@@ -22,10 +22,10 @@ public class MessageDialog extends Dialog {
     public MessageDialog(Context context, int theme) {
         super(context, theme);
         View v = LayoutInflater.from(context).inflate(R.layout.layout_dialog_message, null);
-        this.tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-        this.tvSure = (TextView) v.findViewById(R.id.tv_sure);
-        this.tvContent = (TextView) v.findViewById(R.id.tv_content);
-        this.dialog_point = (TextView) v.findViewById(R.id.dialog_point);
+        this.tvCancel = v.findViewById(R.id.tv_cancel);
+        this.tvSure = v.findViewById(R.id.tv_sure);
+        this.tvContent = v.findViewById(R.id.tv_content);
+        this.dialog_point = v.findViewById(R.id.dialog_point);
         setContentView(v);
     }
 

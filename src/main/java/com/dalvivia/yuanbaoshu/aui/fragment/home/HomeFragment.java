@@ -545,8 +545,6 @@ public class HomeFragment extends BaseFragment {
         }
         switch (requestCode){
             case ApiConstant.HOME_INFO_CODE:
-                // The freshly created HomeInfo is overwritten by the cast result on the next line.
-                homeInfo = new HomeInfo();
                 homeInfo = (HomeInfo) result;
                 initData();
                 break;

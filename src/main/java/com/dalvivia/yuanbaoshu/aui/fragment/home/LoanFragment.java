@@ -71,7 +71,6 @@ public class LoanFragment extends BaseFragment implements LoanFliterPopuWindow.L
 
     private void initData() {
         dataList = new ArrayList<>();
-        loanSorts = new LoanSorts();
         params = new HttpParams();
         loanSorts = JSONObject.parseObject(SpUtil.find("key_loan_sort"), LoanSorts.class);
         if (loanSorts != null) {
@@ -453,7 +452,7 @@ public class LoanFragment extends BaseFragment implements LoanFliterPopuWindow.L
             params.put("typeid", searchDisplayModel.getTypeid());
             if (loanSorts.getMoneys() != null && searchDisplayModel.getAmoney() > 0) {
                 for (int i = 0; i < loanSorts.getMoneys().size(); i++) {
-                    if (Integer.valueOf(searchDisplayModel.getAmoney()) == loanSorts.getMoneys().get(i).getFilterid()) {
+                    if (searchDisplayModel.getAmoney() == loanSorts.getMoneys().get(i).getFilterid()) {
                         params.put("minAverage", loanSorts.getMoneys().get(i).getMin());
                         params.put("maxAverage", loanSorts.getMoneys().get(i).getMax());
                         binding.tvSort1.setText(loanSorts.getMoneys().get(i).getName());
@@ -482,8 +481,7 @@ public class LoanFragment extends BaseFragment implements LoanFliterPopuWindow.L
                 pageIndex++;
                 ApiResponse restultModer = (ApiResponse) object;
                 dataList.clear();
-                List<LoanListModel> nList = new ArrayList<LoanListModel>();
-                nList = restultModer.getDataList(LoanListModel.class);
+                List<LoanListModel> nList = restultModer.getDataList(LoanListModel.class);
                 adapter.openLoadMore(pageSize, true);
                 dataList.addAll(nList);
                 adapter.setNewData(dataList);
@@ -495,8 +493,7 @@ public class LoanFragment extends BaseFragment implements LoanFliterPopuWindow.L
                     binding.pflLoan.refreshComplete();
                 if (object instanceof ApiResponse) {
                     ApiResponse loanList = (ApiResponse) object;
-                    List<LoanListModel> nList = new ArrayList<LoanListModel>();
-                    nList = loanList.getDataList(LoanListModel.class);
+                    List<LoanListModel> nList = loanList.getDataList(LoanListModel.class);
                     dataList.addAll(nList);
                     if (nList.size() >= pageSize) {
                         pageIndex++;

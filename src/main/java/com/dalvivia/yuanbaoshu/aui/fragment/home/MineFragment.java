@@ -75,9 +75,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void getData() {
-        loanSorts = new LoanSorts();
         dataList = new ArrayList<>();
-        // The stored JSON replaces the LoanSorts created just above.
         loanSorts = JSONObject.parseObject(SpUtil.find("key_loan_sort"), LoanSorts.class);
         HttpParams params = new HttpParams();
         params.put("type", 1);
