@@ -34,12 +34,12 @@ public class AddressUtil {
 
         SQLiteDatabase database = null;
 
-        File jhPath = new File(filePath);
+        File dbFile = new File(filePath);
 
         // The asset is copied only when this file is missing. An existing copy is kept even if the
         // asset changes.
-        if (jhPath.exists()) {
-            database = SQLiteDatabase.openOrCreateDatabase(jhPath, null);
+        if (dbFile.exists()) {
+            database = SQLiteDatabase.openOrCreateDatabase(dbFile, null);
         } else {
 
             // 数据库不存在时从 assets 复制
@@ -53,7 +53,7 @@ public class AddressUtil {
                 // This literal must match sqldbFilepath if the asset is renamed.
                 InputStream is = context.getAssets().open("china_province_city_zone");
 
-                FileOutputStream fos = new FileOutputStream(jhPath);
+                FileOutputStream fos = new FileOutputStream(dbFile);
 
                 byte[] buffer = new byte[1024];
                 int count = 0;// 循环写出
@@ -77,7 +77,7 @@ public class AddressUtil {
 
                 e.printStackTrace();
                 // A partly written copy is removed, so the next call copies the asset again.
-                jhPath.delete();
+                dbFile.delete();
 
                 // On a copy failure this returns null. The callers' rawQuery then throws inside
                 // their try, and they return an empty list.

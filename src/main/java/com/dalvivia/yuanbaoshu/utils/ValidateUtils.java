@@ -16,15 +16,15 @@ public class ValidateUtils {
      * packageName must be non-null.
      */
     public static boolean isAPKinstall(Context context, String packageName){
-        boolean isloing = false;
+        boolean installed = false;
         List<PackageInfo> pinfo = context.getPackageManager().getInstalledPackages(PackageManager.GET_UNINSTALLED_PACKAGES);
         for (PackageInfo pi : pinfo){
             if (packageName.equalsIgnoreCase(pi.packageName)){
-                isloing =true ;
-                return isloing ;
+                installed =true ;
+                return installed ;
             }
 
         }
-        return isloing ;
+        return installed ;
     }
 }

@@ -44,7 +44,7 @@ public class LoanDetailActivity extends BaseActivity {
      * Day count of the currently selected term. It starts as the first entry of term once the
      * detail arrives.
      */
-    private int datesss = 0;
+    private int termDays = 0;
     /**
      * Id of the last term picked in the popup. It is handed back to each new popup so the previous
      * choice carries over.
@@ -52,7 +52,7 @@ public class LoanDetailActivity extends BaseActivity {
     private int choosen = 0;
     private LoanDetailModel model;
     ActivityLoanDetailBinding binding;
-    PopShareLoan shareWeb;
+    PopShareLoan shareLoan;
     List<LoanDate> term;
 
     @Override
@@ -76,7 +76,7 @@ public class LoanDetailActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("id", id);
         HttpManager.getLoanDeatil(params, ApiConstant.LOAN_DETAIL_CODE, this);
-        shareWeb = new PopShareLoan(this,null,R.style.Customer_pop);
+        shareLoan = new PopShareLoan(this,null,R.style.Customer_pop);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class LoanDetailActivity extends BaseActivity {
                 money = Integer.valueOf(model.getMin());
                 binding.edMoney.setText("￥" + model.getMin());
                 binding.tvResult.setText(getResultString(money, term.get(0).getDays()));
-                shareWeb.setModel(model);
+                shareLoan.setModel(model);
                 break;
             case ApiConstant.APPLY_LOAN_CODE:
                 ApiResponse response = (ApiResponse) result;
@@ -163,8 +163,8 @@ public class LoanDetailActivity extends BaseActivity {
             term.add(date);
         }
         // The first term is the default selection.
-        datesss = term.get(0).getDays();
-        binding.tvTime.setText(datesss + getDateType(model));
+        termDays = term.get(0).getDays();
+        binding.tvTime.setText(termDays + getDateType(model));
     }
 
     @Override
@@ -188,9 +188,9 @@ public class LoanDetailActivity extends BaseActivity {
                         choosen = id;
                         for (LoanDate date : term) {
                             if (id == date.getId()) {
-                                datesss = date.getDays();
+                                termDays = date.getDays();
                                 binding.tvTime.setText(date.getName());
-                                binding.tvResult.setText(getResultString(money, datesss));
+                                binding.tvResult.setText(getResultString(money, termDays));
                                 break;
                             }
                         }
@@ -218,7 +218,7 @@ public class LoanDetailActivity extends BaseActivity {
                             // round the amount up to the next hundred, but never past the maximum
                             LoanDetailActivity.this.money = Math.min((int) Math.ceil(Integer.valueOf(money) * 1.0 / 100) * 100, Integer.valueOf(model.getMax()));
                             binding.edMoney.setText("￥" + LoanDetailActivity.this.money);
-                            binding.tvResult.setText(getResultString(LoanDetailActivity.this.money, datesss));
+                            binding.tvResult.setText(getResultString(LoanDetailActivity.this.money, termDays));
                         }
                     }
                 }, model);
@@ -239,10 +239,10 @@ public class LoanDetailActivity extends BaseActivity {
                 break;
             case R.id.iv_share:
                 // The same popup instance toggles between shown and dismissed.
-                if (shareWeb.isShowing())
-                    shareWeb.dismiss();
+                if (shareLoan.isShowing())
+                    shareLoan.dismiss();
                 else
-                    shareWeb.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
+                    shareLoan.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
                 break;
 
         }
@@ -288,9 +288,9 @@ public class LoanDetailActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Dismissing here keeps a showing popup from outliving its window when the activity ends.
-        if (shareWeb != null) {
-            if (shareWeb.isShowing())
-                shareWeb.dismiss();
+        if (shareLoan != null) {
+            if (shareLoan.isShowing())
+                shareLoan.dismiss();
         }
     }
 }

@@ -69,6 +69,6 @@ public class LoanFliterPopuWindow extends PopupWindow {
     }
 
     public interface LoanFliterPopuWindowCallBack {
-        void getId(LoanType id,int type);
+        void getId(LoanType loanType,int type);
     }
 }

@@ -263,41 +263,41 @@ public class LoanFragment extends BaseFragment implements LoanFliterPopuWindow.L
     }
 
     @Override
-    public void getId(LoanType id, int type) {
-        sortID = (int) id.getId();
+    public void getId(LoanType loanType, int type) {
+        sortID = (int) loanType.getId();
         choosen = type;
         switch (type) {
             case 1: {
                 initSearchView();
                 choosen = 1;
-                params.put("minAverage", id.getMin());
-                params.put("maxAverage", id.getMax());
-                binding.tvSort1.setText(id.getName());
+                params.put("minAverage", loanType.getMin());
+                params.put("maxAverage", loanType.getMax());
+                binding.tvSort1.setText(loanType.getName());
                 binding.tvSort1.setTextColor(getResources().getColor(R.color.colorPrimary));
                 binding.ivSort1.setImageResource(R.mipmap.arrow_down_red);
             }
             break;
             case 2: {
                 choosen = 2;
-                binding.tvSort2.setText(id.getName());
+                binding.tvSort2.setText(loanType.getName());
                 binding.ivSort2.setImageResource(R.mipmap.arrow_down_red);
-                params.put("termFilterId", id.getFilterid());
+                params.put("termFilterId", loanType.getFilterid());
             }
             break;
             case 3: {
-                binding.tvSort3.setText(id.getName());
+                binding.tvSort3.setText(loanType.getName());
                 binding.ivSort3.setImageResource(R.mipmap.arrow_down_red);
-                params.put("typeid", id.getId());
+                params.put("typeid", loanType.getId());
             }
             break;
             case 4: {
-                if (id.getName().length() > 4) {
-                    binding.tvSort4.setText(id.getName().substring(id.getName().length() - 5, id.getName().length()));
+                if (loanType.getName().length() > 4) {
+                    binding.tvSort4.setText(loanType.getName().substring(loanType.getName().length() - 5, loanType.getName().length()));
                 } else {
-                    binding.tvSort4.setText(id.getName());
+                    binding.tvSort4.setText(loanType.getName());
                 }
                 binding.ivSort4.setImageResource(R.mipmap.arrow_down_red);
-                params.put("orderBy", id.getFilterid());
+                params.put("orderBy", loanType.getFilterid());
             }
             break;
             default:
